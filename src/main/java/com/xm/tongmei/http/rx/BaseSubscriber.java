@@ -1,0 +1,94 @@
+package com.xm.tongmei.http.rx;
+
+import android.text.TextUtils;
+
+import com.xm.tongmei.base.BaseViewModel;
+import com.xm.tongmei.base.bean.BaseBean;
+import com.xm.tongmei.http.net.ApiException;
+import com.xm.tongmei.http.net.LoginException;
+
+import io.reactivex.subscribers.ResourceSubscriber;
+
+/**
+ * Base Reactive Streams subscriber; unlike BaseObserver, loading is shown in onStart, not in the
+ * constructor.
+ */
+public abstract class BaseSubscriber<T> extends ResourceSubscriber<T> {
+    private boolean mIsShowLoading = true;
+    private boolean mIsShowError = true;
+
+    private BaseViewModel mIBaseView;
+
+    public BaseSubscriber(BaseViewModel mIBaseView) {
+        this.mIBaseView = mIBaseView;
+    }
+
+    public BaseSubscriber(BaseViewModel mIBaseView, boolean isShowLoading) {
+        this.mIBaseView = mIBaseView;
+        this.mIsShowLoading = isShowLoading;
+    }
+
+    public BaseSubscriber(BaseViewModel mIBaseView, boolean isShowLoading, boolean isShowError) {
+        this.mIBaseView = mIBaseView;
+        this.mIsShowLoading = isShowLoading;
+        this.mIsShowError = isShowError;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (mIBaseView != null) {
+            // ApiException shows its own message, and LoginException opens login without a toast;
+            // all other errors map to a text via ExceptionHandle.
+            if (e instanceof ApiException) {
+                mIBaseView.showToast(e.getMessage());
+            } else if (e instanceof LoginException) {
+                mIBaseView.showLogin();
+            } else {
+                mIBaseView.showToast(ExceptionHandle.handleException(e));
+            }
+            // The error view can be suppressed for calls whose failure should only toast.
+            if (mIsShowError) {
+                mIBaseView.showError();
+            }
+        }
+    }
+
+    @Override
+    public void onNext(T o) {
+        if (o instanceof BaseBean) {
+            BaseBean baseResponse = (BaseBean) o;
+            if (baseResponse.isSuccess()) {
+                mIBaseView.showContent();
+                // Passes the whole bean, so subclasses read o.data themselves.
+                onSuccess(o);
+            } else {
+                // A failed bean toasts but never calls showError, unlike onError.
+                onFail(baseResponse.msg);
+            }
+        }
+    }
+
+    private void onFail(String msg) {
+        if (TextUtils.isEmpty(msg)) {
+            mIBaseView.showToast("返回错误 + onFail");
+        } else {
+            mIBaseView.showToast(msg);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    protected void onStart() {
+        // The view model null check comes first, so a null view model skips loading.
+        if (mIBaseView != null && mIsShowLoading) {
+            mIBaseView.showLoadingView();
+        }
+        // super.onStart requests items; loading must be shown before data can arrive.
+        super.onStart();
+    }
+
+    protected abstract void onSuccess(T t);
+}
