@@ -15,10 +15,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /**
  * Drives the app as Android would under Robolectric: starts the manifest's launcher, grants the
@@ -60,6 +62,70 @@ public class AppDriver {
         ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
         Intent next = shadowOf(app).getNextStartedActivity();
         return next == null ? null : show(next);
+    }
+
+    /**
+     * Runs the main looper until an Activity is started (requests answer on background threads),
+     * then shows it; null when none starts within the time.
+     */
+    public Activity awaitNext() {
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        return next == null ? null : show(next);
+    }
+
+    /** Runs the main looper, as the device would, until the condition holds or 10 s pass. */
+    public boolean await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Lets the app run for the given real time: requests answer after their 1 s debounce. */
+    public void pause(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        await(() -> System.currentTimeMillis() > end);
+    }
+
+    /** From the launcher through the login screen, signed in with this account. */
+    public Activity signIn(String phone, String password) {
+        grantPermissions().launch();
+        waitForNext(3000);
+        type(R.id.et_phone, phone);
+        type(R.id.et_pwd, password);
+        click(R.id.btn_login);
+        return awaitNext();
+    }
+
+    /** Waits until the screen shows the text, as a user waits for it. */
+    public boolean awaitText(String text) {
+        return await(() -> describe(current).contains(text));
+    }
+
+    public void type(int id, String text) {
+        ((TextView) current.findViewById(id)).setText(text);
+    }
+
+    public void click(int id) {
+        current.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The text of the latest toast. */
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** The Activity's name and the texts of its visible views, as a user reads them. */

@@ -13,13 +13,31 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
+    private final AppDriver driver = new AppDriver();
+
     @Test
     public void start() {
-        AppDriver driver = new AppDriver().grantPermissions();
-        Activity screen = driver.launch();
+        Activity screen = driver.grantPermissions().launch();
         while (screen != null) {
-            System.out.println("SCREEN " + AppDriver.describe(screen));
+            print(screen);
             screen = driver.waitForNext(3000);
         }
+        Activity login = driver.current;
+        visit(R.id.tv_registered, login);
+        visit(R.id.tv_forget, login);
+    }
+
+    /** Taps the view, prints the screen it opens, and goes back. */
+    private void visit(int id, Activity from) {
+        driver.current = from;
+        driver.click(id);
+        Activity screen = driver.awaitNext();
+        print(screen);
+        screen.onBackPressed();
+        driver.current = from;
+    }
+
+    private static void print(Activity screen) {
+        System.out.println("SCREEN " + AppDriver.describe(screen));
     }
 }

@@ -39,8 +39,7 @@ public class ExamFragment extends BaseFragment<ExamViewModel, FragmentExamBindin
     @Override
     protected void loadData() {
         showContentView();
-        // The arguments always carry the "data" bean when built through newInstance; a fragment
-        // created another way would have none.
+        // The main screen's exam tab passes no bean: it lists every exam (category 0).
         mBean = (SperchBean.secondBean.ThirdBean) getArguments().getSerializable("data");
         mBinding.includeRefresh.refresh.setEnableLoadMore(false);
         mBinding.includeRefresh.rvBase.setLayoutManager(new LinearLayoutManager(activity));
@@ -72,7 +71,7 @@ public class ExamFragment extends BaseFragment<ExamViewModel, FragmentExamBindin
             }
         });
         // Only pull-to-refresh reloads; load-more is disabled, so its listener does nothing.
-        RefreshUtils.setListener(mBinding.includeRefresh.refresh, refreshLayout -> mViewModel.sendExamList(mBean.category_id), refreshLayout -> {
+        RefreshUtils.setListener(mBinding.includeRefresh.refresh, refreshLayout -> mViewModel.sendExamList(mBean == null ? 0 : mBean.category_id), refreshLayout -> {
         });
         mViewModel.isExam.observe(this, new Observer<Integer>() {
             @Override
@@ -91,6 +90,6 @@ public class ExamFragment extends BaseFragment<ExamViewModel, FragmentExamBindin
     public void onResume() {
         super.onResume();
         // Reloads on every resume, so the list reflects an exam taken on another screen.
-        mViewModel.sendExamList(mBean.category_id);
+        mViewModel.sendExamList(mBean == null ? 0 : mBean.category_id);
     }
 }
