@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import com.blankj.utilcode.util.Utils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,6 +33,11 @@ public class AppDriver {
 
     public final Application app = RuntimeEnvironment.getApplication();
     public Activity current;
+
+    public AppDriver() {
+        // utilcode keeps the Application of the process in a static; each test has a new one.
+        Utils.init(app);
+    }
 
     public AppDriver grantPermissions() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -123,9 +131,15 @@ public class AppDriver {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The text of the latest toast. */
+    /** The text of the latest toast; ToastUtils shows it in a view of its own. */
     public static String toast() {
-        return ShadowToast.getTextOfLatestToast();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        List<String> texts = new ArrayList<>();
+        collect(toast.getView(), texts);
+        return texts.isEmpty() ? null : texts.get(0);
     }
 
     /** The Activity's name and the texts of its visible views, as a user reads them. */

@@ -6,6 +6,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import backend.BackendServer;
+
 /**
  * The README's start command: runs the app with Robolectric as its host and prints each screen
  * as it comes up.
@@ -17,14 +19,27 @@ public class StartApp {
 
     @Test
     public void start() {
-        Activity screen = driver.grantPermissions().launch();
-        while (screen != null) {
-            print(screen);
-            screen = driver.waitForNext(3000);
+        BackendServer server = BackendServer.start(BackendServer.DEFAULT_PORT);
+        try {
+            Activity screen = driver.grantPermissions().launch();
+            while (screen != null) {
+                print(screen);
+                screen = driver.waitForNext(3000);
+            }
+            Activity login = driver.current;
+            visit(R.id.tv_registered, login);
+            visit(R.id.tv_forget, login);
+
+            System.out.println("SIGN IN 13800000000 / 123456");
+            driver.type(R.id.et_phone, "13800000000");
+            driver.type(R.id.et_pwd, "123456");
+            driver.click(R.id.btn_login);
+            Activity main = driver.awaitNext();
+            driver.pause(1500);
+            print(main);
+        } finally {
+            server.stop();
         }
-        Activity login = driver.current;
-        visit(R.id.tv_registered, login);
-        visit(R.id.tv_forget, login);
     }
 
     /** Taps the view, prints the screen it opens, and goes back. */
