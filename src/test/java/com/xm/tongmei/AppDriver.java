@@ -21,7 +21,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -33,6 +35,8 @@ public class AppDriver {
 
     public final Application app = RuntimeEnvironment.getApplication();
     public Activity current;
+    /** The controller of each Activity shown, to pause, stop or resume it as Android would. */
+    public final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
 
     public AppDriver() {
         // utilcode keeps the Application of the process in a static; each test has a new one.
@@ -59,6 +63,7 @@ public class AppDriver {
             ActivityController<? extends Activity> controller =
                     Robolectric.buildActivity(type, intent).setup();
             current = controller.get();
+            controllers.put(current, controller);
             return current;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
@@ -129,6 +134,61 @@ public class AppDriver {
     public void click(int id) {
         current.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the first visible view showing exactly this text (or its clickable parent), as a user does. */
+    public void clickText(String text) {
+        View view = find(current.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" on " + describe(current));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the toolbar's back icon. */
+    public void clickBack() {
+        androidx.appcompat.widget.Toolbar bar = current.findViewById(R.id.title_bar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof android.widget.ImageButton) {
+                bar.getChildAt(i).performClick();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Goes back to an earlier Activity once the one above it has finished: it restarts and resumes. */
+    public Activity returnTo(Activity activity) {
+        ActivityController<? extends Activity> top = controllers.get(current);
+        if (top != null && current != activity) {
+            top.pause().stop();
+        }
+        controllers.get(activity).restart().resume();
+        current = activity;
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The text of the latest toast; ToastUtils shows it in a view of its own. */
