@@ -1,11 +1,15 @@
 package backend;
 
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Account calls: SMS codes, register, login, forgotten password, and the signed-in
- * profile / password / phone calls.
+ * profile / password / phone / name / avatar upload calls.
  */
 public final class Accounts {
     /** How long a verified code step (before reset or password change) stays usable. */
@@ -106,6 +110,45 @@ public final class Accounts {
             c.ok("手机号更换成功");
             return null;
         });
+
+        // {real_name}: the signed-in user's new name.
+        s.on("sendReviseName", c -> {
+            c.user.real_name = c.need("real_name", "请输入昵称");
+            c.ok("修改成功");
+            return null;
+        });
+
+        // multipart part "avatar" (file name URL-encoded) -> the URL the file is served at
+        // (GET /files/<name>); it becomes the user's avatar, as sendUserInfo reports it.
+        s.on("uploadFile", c -> {
+            Map.Entry<String, byte[]> part = part(c, "avatar");
+            String ext = part.getKey().matches(".*\\.[A-Za-z0-9]+") ? part.getKey().substring(part.getKey().lastIndexOf('.')) : "";
+            String name = "avatar" + c.user.user_id + "_" + (st.files.size() + 1) + ext;
+            st.files.put(name, part.getValue());
+            c.user.avatar = s.baseUrl() + "files/" + name;
+            c.ok("上传成功");
+            return c.user.avatar;
+        });
+    }
+
+    /** File name (URL-decoded) and bytes of the named part of a multipart/form-data body. */
+    static Map.Entry<String, byte[]> part(Call c, String name) {
+        String type = String.valueOf(c.header("Content-Type"));
+        int at = type.indexOf("boundary=");
+        if (at < 0) throw new Fail("请选择文件");
+        String boundary = "--" + type.substring(at + 9).split(";")[0].replace("\"", "").trim();
+        // ISO-8859-1 maps each byte to one char, so the file's bytes come back unchanged.
+        String body = new String(c.raw, StandardCharsets.ISO_8859_1);
+        for (String p : body.split(Pattern.quote(boundary))) {
+            int end = p.indexOf("\r\n\r\n");
+            if (end < 0 || !p.substring(0, end).contains("name=\"" + name + "\"")) continue;
+            Matcher m = Pattern.compile("filename=\"([^\"]*)\"").matcher(p.substring(0, end));
+            String file = m.find() ? URLDecoder.decode(m.group(1), StandardCharsets.UTF_8) : "";
+            byte[] data = p.substring(end + 4, Math.max(end + 4, p.length() - 2)).getBytes(StandardCharsets.ISO_8859_1);
+            if (data.length == 0) break;
+            return Map.entry(file, data);
+        }
+        throw new Fail("请选择文件");
     }
 
     /** UserInfoBean.UserBean, without the password. */

@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -62,7 +63,7 @@ public final class BackendServer {
         s.pool = Executors.newFixedThreadPool(8);
         s.http.setExecutor(s.pool);
         s.http.createContext("/", s::serve);
-        s.http.createContext("/files/", BackendServer::file);
+        s.http.createContext("/files/", s::file);
         s.http.start();
         return s;
     }
@@ -194,16 +195,18 @@ public final class BackendServer {
         System.out.println("Backend listening on " + s.baseUrl() + " (POST /api/<method>)");
     }
 
-    /** GET /files/<name>: the content group's generated images (open, no token). */
-    private static void file(HttpExchange ex) throws IOException {
+    /** GET /files/<name>: the content group's generated images and the uploads (open, no token). */
+    private void file(HttpExchange ex) throws IOException {
         try (ex) {
             String name = ex.getRequestURI().getPath().substring("/files/".length());
             byte[] b = "GET".equalsIgnoreCase(ex.getRequestMethod()) ? Content.file(name) : null;
+            if (b == null && "GET".equalsIgnoreCase(ex.getRequestMethod())) b = store.files.get(name);
             if (b == null) {
                 ex.sendResponseHeaders(404, -1);
                 return;
             }
-            ex.getResponseHeaders().set("Content-Type", "image/png");
+            String mime = URLConnection.guessContentTypeFromName(name);
+            ex.getResponseHeaders().set("Content-Type", mime == null ? "application/octet-stream" : mime);
             ex.sendResponseHeaders(200, b.length);
             try (OutputStream os = ex.getResponseBody()) {
                 os.write(b);

@@ -15,6 +15,7 @@ import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * In-memory state shared by all call groups, seeded from /backend/seed.json.
@@ -53,6 +54,8 @@ public final class Store {
     public final Map<String, User> byPhone = new HashMap<>();
     public final Map<String, User> tokens = new HashMap<>();
     public final Map<Integer, String> departments = new LinkedHashMap<>();
+    /** Uploaded files by name, served at GET /files/&lt;name&gt; (read there without the lock). */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     public final String servicePhone;
     public final int defaultDepartmentId;
     public final String defaultAvatar;

@@ -114,6 +114,9 @@ public interface ApiService {
     @POST("api/sendRest")
     Flowable<BaseBean<String>> sendRest(@Body Map<String, Object> map);
 
+    @POST("api/sendReviseName")
+    Flowable<BaseBean<String>> sendReviseName(@Body Map<String, Object> map);
+
     @POST("api/sendSearch")
     Flowable<BaseBean<List<NewsBean>>> sendSearch(@Body Map<String, Object> map);
 

@@ -105,6 +105,13 @@ public class MeInfoActivity extends BaseActivity<MeInfoViewModel, ActivityMeInfo
                                              }
 
         );
+        // The name row opens the nickname screen.
+        mBinding.tvName.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ChangeNameActivity.start(MeInfoActivity.this);
+            }
+        });
         // Fires each time the view model publishes the user, whether from the initial request or a
         // later update, and refreshes name, avatar and department together.
         mViewModel.mUser.observe(this, new Observer<UserInfoBean.UserBean>() {
