@@ -228,4 +228,10 @@ public class AppDriver {
             }
         }
     }
+
+    /** Back to an earlier Activity, which Android stopped while the screens above it were open. */
+    public Activity backTo(Activity activity) {
+        controllers.get(activity).pause().stop();
+        return returnTo(activity);
+    }
 }

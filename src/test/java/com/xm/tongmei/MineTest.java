@@ -202,9 +202,7 @@ public class MineTest {
 
         driver.current = info;
         driver.clickBack();
-        // Android stopped the main screen under the profile; it resumes now.
-        driver.controllers.get(main).pause().stop();
-        driver.returnTo(main);
+        driver.backTo(main);
         assertTrue(AppDriver.describe(main).contains("王强"));
     }
 
