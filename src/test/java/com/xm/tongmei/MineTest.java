@@ -104,15 +104,15 @@ public class MineTest {
         return info;
     }
 
-    /** The album choice of the avatar row; the user picks this file in PictureSelector's album. */
-    private void pickAvatar(Activity info, byte[] image) throws Exception {
+    /** The album choice of the avatar row; the user picks a PNG in PictureSelector's album. */
+    private void pickAvatar(Activity info) throws Exception {
         driver.click(R.id.tv_avater);
         driver.clickText("从相册选择");
         Activity album = driver.awaitNext();
         assertEquals(PictureSelectorWeChatStyleActivity.class, album.getClass());
         assertTrue(PictureSelectionConfig.imageEngine instanceof GlideEngine);
         File file = File.createTempFile("head", ".png");
-        Files.write(file.toPath(), image);
+        Files.write(file.toPath(), PNG);
         LocalMedia media = new LocalMedia();
         media.setAndroidQToPath(file.getPath());
         album.finish();
@@ -153,6 +153,8 @@ public class MineTest {
         assertEquals(me().avatar, saved().user.avatar);
         assertEquals(token, saved().token);
         assertEquals("张伟", saved().user.real_name);
+        ImageView head = main.findViewById(R.id.riv_head);
+        assertTrue(driver.await(() -> head.getDrawable() != null));
     }
 
     @Test
@@ -160,7 +162,7 @@ public class MineTest {
         Activity info = profile();
         ImageView head = info.findViewById(R.id.riv_head);
         assertNull(head.getDrawable());
-        pickAvatar(info, PNG);
+        pickAvatar(info);
         assertTrue(driver.await(() -> saved().user.avatar.startsWith(server.baseUrl() + "files/")));
         assertTrue(driver.await(() -> head.getDrawable() != null));
 
@@ -173,7 +175,7 @@ public class MineTest {
     @Test
     public void anUploadedAvatarIsServedAndKeptByTheServer() throws Exception {
         Activity info = profile();
-        pickAvatar(info, PNG);
+        pickAvatar(info);
         assertTrue(driver.await(() -> !saved().user.avatar.isEmpty()));
         String url = saved().user.avatar;
         try (InputStream in = new URL(url).openStream()) {
