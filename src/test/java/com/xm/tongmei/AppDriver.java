@@ -228,4 +228,26 @@ public class AppDriver {
             }
         }
     }
+
+    /** Back to an earlier Activity as Android goes back: it was stopped when the screen above came up. */
+    public Activity backTo(Activity activity) {
+        controllers.get(activity).pause().stop();
+        return returnTo(activity);
+    }
+
+    /** Pulls the screen's list up for more, as a user does; false when its load-more is off. */
+    public boolean pullUp() {
+        return refreshLayout().autoLoadMore();
+    }
+
+    /** Pulls the screen's list down to refresh it. */
+    public boolean pullDown() {
+        return refreshLayout().autoRefresh();
+    }
+
+    private com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout() {
+        // Lets an earlier pull finish its animation first.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return current.findViewById(R.id.include_refresh);
+    }
 }

@@ -84,6 +84,9 @@ public interface ApiService {
     @POST("api/sendLeave")
     Flowable<BaseBean<String>> sendLeave(@Body Map<String, Object> map);
 
+    @POST("api/sendLike")
+    Flowable<BaseBean<String>> sendLike(@Body Map<String, Object> map);
+
     @POST("api/sendLogin")
     Flowable<BaseBean<UserInfoBean>> sendLogin(@Body Map<String, Object> map);
 

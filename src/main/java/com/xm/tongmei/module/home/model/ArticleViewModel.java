@@ -56,10 +56,19 @@ public class ArticleViewModel extends BaseViewModel {
     }
 
     /**
-     * Does nothing yet, so tapping like sends no request.
+     * Likes the loaded article (or news item, whose id is a news_id) without the loading
+     * indicator; the server counts one like per user and its answer is toasted.
      */
     public void sendLike(int id) {
-
+        Map<String, Object> data = new HashMap<>();
+        ArticleDetailBean detail = detils.getValue();
+        data.put(detail != null && detail.news != null ? "news_id" : "post_id", id);
+        dataCompose(Api.getBaseService().sendLike(data), new BaseSubscriber<BaseBean<String>>(this, false) {
+            @Override
+            protected void onSuccess(BaseBean<String> data) {
+                showToast(data.msg);
+            }
+        });
     }
 
     /**

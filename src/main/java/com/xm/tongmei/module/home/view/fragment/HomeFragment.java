@@ -197,6 +197,9 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
     @Override
     public void onResume() {
         super.onResume();
+        // Back from another screen, as from the notices (which mark themselves read), the dot
+        // follows the stored flag as it does when the tab is shown again.
+        onHiddenChanged(isHidden());
     }
 
     @Override
