@@ -10,11 +10,13 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tencent.smtt.sdk.WebView;
 import com.xm.tongmei.base.BaseFragment;
 import com.xm.tongmei.module.home.view.activity.ArticleActivity;
 import com.xm.tongmei.module.main.view.MainActivity;
@@ -104,6 +106,8 @@ public class HomeTest {
         assertTrue(driver.pullDown());
         assertTrue(driver.await(() -> list.getAdapter().getItemCount() == 4 + 20));
         assertTrue(driver.pullUp());
+        // Each load rebinds the banner row: its four notice titles are not added again.
+        assertEquals(4, ((ViewFlipper) main.findViewById(R.id.vf_bulletin)).getChildCount());
     }
 
     @Test
@@ -117,6 +121,8 @@ public class HomeTest {
         Activity notices = driver.awaitNext();
         assertTrue(driver.awaitText("系统维护通知"));
         assertTrue(AppDriver.describe(notices).contains("2021-03-06 18:00"));
+        WebView body = notices.findViewById(R.id.wv_content);
+        assertTrue(shadowOf((android.webkit.WebView) body.getView()).getLastLoadDataWithBaseURL().data.contains("各单位"));
         assertFalse(driver.pullUp());
         driver.clickBack();
         driver.backTo(main);

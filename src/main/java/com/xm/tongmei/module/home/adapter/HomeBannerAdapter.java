@@ -86,8 +86,9 @@ public class HomeBannerAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
 
         // Scrolling notice titles
         ViewFlipper vfBulleting = holder.getView(R.id.vf_bulletin);
-        // Views are added on every bind without removing earlier ones, so a rebind adds the titles
-        // a second time. An empty data list leaves the flipper with nothing to show.
+        // Earlier titles are removed first, as every refresh or load-more rebinds this row. An empty
+        // data list leaves the flipper with nothing to show.
+        vfBulleting.removeAllViews();
         for (int i = 0; i < mNotice.data.size(); i++) {
             TextView textView = new TextView(mContext);
 
