@@ -61,7 +61,8 @@ public class HomeTest {
             driver.click(tabs[i][0]);
             for (int[] tab : tabs) {
                 boolean on = tab == tabs[i];
-                assertEquals(on ? 0xFFF55A4E : 0xFF666666, ((TextView) main.findViewById(tab[0])).getCurrentTextColor());
+                TextView label = main.findViewById(tab[0]);
+                assertEquals(on ? 0xFFF55A4E : 0xFF666666, label.getCurrentTextColor());
                 ImageView icon = main.findViewById(tab[1]);
                 assertEquals(on, shadowOf(icon.getDrawable().getCurrent()).getCreatedFromResId() == tab[2]);
             }
@@ -122,7 +123,8 @@ public class HomeTest {
         assertTrue(driver.awaitText("系统维护通知"));
         assertTrue(AppDriver.describe(notices).contains("2021-03-06 18:00"));
         WebView body = notices.findViewById(R.id.wv_content);
-        assertTrue(shadowOf((android.webkit.WebView) body.getView()).getLastLoadDataWithBaseURL().data.contains("各单位"));
+        String html = shadowOf((android.webkit.WebView) body.getView()).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("各单位"));
         assertFalse(driver.pullUp());
         driver.clickBack();
         driver.backTo(main);

@@ -87,6 +87,7 @@ public class LearnTest {
         driver.clickText("正式考试");
         FragmentActivity exams = (FragmentActivity) driver.awaitNext();
         assertTrue(driver.awaitText("正式考试"));
-        assertTrue(exams.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ExamFragment));
+        assertTrue(exams.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ExamFragment));
     }
 }
