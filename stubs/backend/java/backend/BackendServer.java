@@ -53,6 +53,7 @@ public final class BackendServer {
 
     /** Binds 127.0.0.1:port (0 = any free port), starts serving and returns the running server. */
     public static BackendServer start(int port) {
+        Store.ahead = 0;
         BackendServer s = new BackendServer(Store.load("/backend/seed.json"));
         try {
             s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -90,6 +91,11 @@ public final class BackendServer {
         synchronized (store) {
             return store.lastCode(phone);
         }
+    }
+
+    /** Lets time pass on the server's clock (exam windows and deadlines), as a test waits for it. */
+    public void passTime(int seconds) {
+        Store.ahead += seconds;
     }
 
     /** Registers a call that needs a signed-in user (401 otherwise). */

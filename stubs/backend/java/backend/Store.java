@@ -111,8 +111,11 @@ public final class Store {
         return e == null || e.isJsonNull() ? def : e.getAsString();
     }
 
+    /** Seconds the server's clock runs ahead of the system clock (BackendServer.passTime). */
+    static volatile int ahead;
+
     public static int now() {
-        return (int) (System.currentTimeMillis() / 1000L);
+        return (int) (System.currentTimeMillis() / 1000L) + ahead;
     }
 
     // ---- users and tokens ----

@@ -228,4 +228,23 @@ public class AppDriver {
             }
         }
     }
+
+    /** Pauses and stops an Activity, as Android does when another one covers it. */
+    public void stop(Activity activity) {
+        controllers.get(activity).pause().stop();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** As clickText, within one part of the screen (a pager's current page). */
+    public void clickText(View within, String text) {
+        View view = find(within, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" on " + describe(current));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
 }
