@@ -113,6 +113,9 @@ public class ExerciseTest {
         answer(drill, "领导责任", "全面责任");
         answer(drill, "发现直接危及人身安全的紧急情况时停止作业", "了解作业场所危险因素的知情权",
                 "擅自调换工作岗位", "拒绝违章指挥和强令冒险作业", "擅自调换工作岗位");
+        driver.clickText(page(drill), "上一题");
+        assertEquals("2/3", ((TextView) drill.findViewById(R.id.tv_num)).getText().toString());
+        driver.clickText(page(drill), "下一题");
         answer(drill, "错误");
         driver.clickText("提交");
         assertTrue(driver.awaitText("您此次练习共答对3题"));
