@@ -138,15 +138,7 @@ public class AppDriver {
 
     /** Taps the first visible view showing exactly this text (or its clickable parent), as a user does. */
     public void clickText(String text) {
-        View view = find(current.getWindow().getDecorView(), text);
-        if (view == null) {
-            throw new AssertionError("no \"" + text + "\" on " + describe(current));
-        }
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        ShadowLooper.idleMainLooper();
+        clickText(current.getWindow().getDecorView(), text);
     }
 
     /** Taps the toolbar's back icon. */
@@ -231,7 +223,7 @@ public class AppDriver {
 
     /** Back to an earlier Activity, which Android stopped while the screens above it were open. */
     public Activity backTo(Activity activity) {
-        controllers.get(activity).pause().stop();
+        stop(activity);
         return returnTo(activity);
     }
 
@@ -249,5 +241,24 @@ public class AppDriver {
         // Lets an earlier pull finish its animation first.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return current.findViewById(R.id.include_refresh);
+    }
+
+    /** Pauses and stops an Activity, as Android does when another one covers it. */
+    public void stop(Activity activity) {
+        controllers.get(activity).pause().stop();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** As clickText, within one part of the screen (a pager's current page). */
+    public void clickText(View within, String text) {
+        View view = find(within, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" on " + describe(current));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
     }
 }
