@@ -37,6 +37,7 @@ public class AccountTest {
 
     @After
     public void stopBackend() {
+        driver.close();
         server.stop();
     }
 

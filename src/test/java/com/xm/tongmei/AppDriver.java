@@ -261,4 +261,14 @@ public class AppDriver {
         view.performClick();
         ShadowLooper.idleMainLooper();
     }
+
+    /** Destroys every Activity shown, as Android does when the app's task ends, so none draws into the next test. */
+    public void close() {
+        for (ActivityController<? extends Activity> controller : controllers.values()) {
+            if (!controller.get().isDestroyed()) {
+                controller.close();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
 }

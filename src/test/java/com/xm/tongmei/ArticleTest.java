@@ -32,6 +32,7 @@ public class ArticleTest {
 
     @After
     public void stopBackend() {
+        driver.close();
         server.stop();
     }
 

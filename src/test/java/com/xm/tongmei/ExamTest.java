@@ -47,6 +47,7 @@ public class ExamTest {
 
     @After
     public void stopBackend() {
+        driver.close();
         server.stop();
     }
 

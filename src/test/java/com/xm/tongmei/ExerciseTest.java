@@ -47,6 +47,7 @@ public class ExerciseTest {
 
     @After
     public void stopBackend() {
+        driver.close();
         server.stop();
     }
 

@@ -45,6 +45,7 @@ public class HomeTest {
 
     @After
     public void stopBackend() {
+        driver.close();
         server.stop();
     }
 

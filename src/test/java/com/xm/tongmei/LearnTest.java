@@ -34,6 +34,7 @@ public class LearnTest {
 
     @After
     public void stopBackend() {
+        driver.close();
         server.stop();
     }
 

@@ -71,6 +71,7 @@ public class MineTest {
 
     @After
     public void stopBackend() {
+        driver.close();
         server.stop();
     }
 

@@ -53,6 +53,8 @@ public class ScreensTest {
 
     private BackendServer server;
 
+    private final AppDriver driver = new AppDriver();
+
     @Before
     public void startBackend() {
         server = BackendServer.start(BackendServer.DEFAULT_PORT);
@@ -60,12 +62,12 @@ public class ScreensTest {
 
     @After
     public void stopBackend() {
+        driver.close();
         server.stop();
     }
 
     @Test
     public void everyActivityAndItsFragmentsOpen() {
-        AppDriver driver = new AppDriver();
         Activity main = driver.signIn("13800000000", "123456");
         assertEquals(MainActivity.class, main.getClass());
         for (int tab : new int[]{R.id.tv_exercise, R.id.tv_exam, R.id.tv_mine, R.id.tv_home}) {

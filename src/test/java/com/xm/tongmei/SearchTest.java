@@ -33,6 +33,7 @@ public class SearchTest {
 
     @After
     public void stopBackend() {
+        driver.close();
         server.stop();
     }
 

@@ -39,6 +39,7 @@ public class SettingTest {
 
     @After
     public void stopBackend() {
+        driver.close();
         server.stop();
     }
 

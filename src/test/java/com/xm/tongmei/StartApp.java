@@ -37,6 +37,11 @@ public class StartApp {
             Activity main = driver.awaitNext();
             driver.pause(1500);
             print(main);
+            for (int tab : new int[] {R.id.tv_exercise, R.id.tv_exam, R.id.tv_mine}) {
+                driver.click(tab);
+                driver.pause(1500);
+                print(main);
+            }
         } finally {
             server.stop();
         }
