@@ -14,32 +14,13 @@ import com.xm.tongmei.module.login.view.LoginActivity;
 import com.xm.tongmei.module.login.view.ResetActivity;
 import com.xm.tongmei.module.main.view.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-@RunWith(RobolectricTestRunner.class)
-public class AccountTest {
+public class AccountTest extends AppTest {
 
     private static final String PHONE = "13800000000";
-
-    private BackendServer server;
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start(BackendServer.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopBackend() {
-        driver.close();
-        server.stop();
-    }
 
     private Activity loginScreen() {
         driver.grantPermissions().launch();

@@ -271,4 +271,11 @@ public class AppDriver {
         }
         ShadowLooper.idleMainLooper();
     }
+
+    /** The HTML last loaded into an X5 WebView (shown by the system WebView here), "" before any. */
+    public static String html(com.tencent.smtt.sdk.WebView view) {
+        org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL page =
+                shadowOf((android.webkit.WebView) view.getView()).getLastLoadDataWithBaseURL();
+        return page == null ? "" : page.data;
+    }
 }

@@ -3,7 +3,6 @@ package com.xm.tongmei;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -11,30 +10,9 @@ import com.tencent.smtt.sdk.WebView;
 import com.xm.tongmei.module.home.view.activity.ArticleActivity;
 import com.xm.tongmei.module.mine.view.activity.LearningRecordActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-import backend.BackendServer;
-
-@RunWith(RobolectricTestRunner.class)
-public class ArticleTest {
-
-    private BackendServer server;
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start(BackendServer.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopBackend() {
-        driver.close();
-        server.stop();
-    }
+public class ArticleTest extends AppTest {
 
     /** Opens the detail of an article (type 0) or a news item (type 1) once it has loaded. */
     private Activity open(Activity from, int id, int type, String shown) {
@@ -53,7 +31,7 @@ public class ArticleTest {
             assertTrue(shown, shown.contains(text));
         }
         WebView body = article.findViewById(R.id.webview);
-        String html = shadowOf((android.webkit.WebView) body.getView()).getLastLoadDataWithBaseURL().data;
+        String html = AppDriver.html(body);
         assertTrue(html, html.contains("安全第一、预防为主、综合治理"));
 
         driver.clickText("安全生产法宣讲视频");

@@ -3,7 +3,6 @@ package com.xm.tongmei;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -12,43 +11,27 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tencent.smtt.sdk.WebView;
 import com.xm.tongmei.module.home.bean.SperchBean;
 import com.xm.tongmei.module.home.view.activity.ContentActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import backend.BackendServer;
 
 /**
  * Exam 1 (open now, 60 minutes) has singles 1 4 7 10 13 16 (B B B A A A), multiples 2 5 8 11 and
  * judgements 3 6 9 12 15 18 (B A A B A B), 5, 10 and 5 points; exam 2 opens tomorrow, exam 3 has ended.
  */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
-public class ExamTest {
+public class ExamTest extends AppTest {
 
-    private BackendServer server;
-    private final AppDriver driver = new AppDriver();
     private Activity main;
 
     @Before
-    public void startBackend() {
-        server = BackendServer.start(BackendServer.DEFAULT_PORT);
+    public void signIn() {
         main = driver.signIn("13800000000", "123456");
         driver.click(R.id.tv_exam);
         assertTrue(driver.awaitText("开始答题"));
-    }
-
-    @After
-    public void stopBackend() {
-        driver.close();
-        server.stop();
     }
 
     private String buttons() {
@@ -85,8 +68,7 @@ public class ExamTest {
         assertEquals("开始答题+ 未开始- 考试结束-", buttons());
         driver.clickText("开始答题");
         Activity rules = driver.awaitNext();
-        assertTrue(driver.await(() -> shadowOf((android.webkit.WebView) ((WebView) rules.findViewById(R.id.webview))
-                .getView()).getLastLoadDataWithBaseURL().data.contains("考试规则")));
+        assertTrue(driver.await(() -> AppDriver.html(rules.findViewById(R.id.webview)).contains("考试规则")));
 
         SperchBean.secondBean.ThirdBean law = new SperchBean.secondBean.ThirdBean();
         law.category_id = 111;

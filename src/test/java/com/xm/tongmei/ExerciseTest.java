@@ -3,7 +3,6 @@ package com.xm.tongmei;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -18,37 +17,22 @@ import com.xm.tongmei.module.exercise.view.activity.ExerciseActivity;
 import com.xm.tongmei.module.home.bean.HomeBean;
 import com.xm.tongmei.module.home.view.activity.SpecialActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import backend.BackendServer;
-
 /** A screen tall enough for every option of a topic and its answer below them. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
-public class ExerciseTest {
+public class ExerciseTest extends AppTest {
 
-    private BackendServer server;
-    private final AppDriver driver = new AppDriver();
     private Activity main;
 
     @Before
-    public void startBackend() {
-        server = BackendServer.start(BackendServer.DEFAULT_PORT);
+    public void signIn() {
         main = driver.signIn("13800000000", "123456");
-    }
-
-    @After
-    public void stopBackend() {
-        driver.close();
-        server.stop();
     }
 
     /** The page the drill shows now (a topic, or the answer card after the last one). */
@@ -157,7 +141,6 @@ public class ExerciseTest {
         driver.clickText("2");
         assertTrue(driver.awaitText("正确答案：ABC"));
         WebView analysis = page(review).findViewById(R.id.tv_answer);
-        assertTrue(shadowOf((android.webkit.WebView) analysis.getView())
-                .getLastLoadDataWithBaseURL().data.contains("拒绝权"));
+        assertTrue(AppDriver.html(analysis).contains("拒绝权"));
     }
 }

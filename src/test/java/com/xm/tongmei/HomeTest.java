@@ -21,33 +21,12 @@ import com.xm.tongmei.base.BaseFragment;
 import com.xm.tongmei.module.home.view.activity.ArticleActivity;
 import com.xm.tongmei.module.main.view.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-
-import backend.BackendServer;
 
 /** The main screen's tabs, the home feed and the system notices with the home's unread dot. */
-@RunWith(RobolectricTestRunner.class)
-public class HomeTest {
+public class HomeTest extends AppTest {
 
     private static final String NOTICE = "关于开展2021年度安全知识考试的通知";
-
-    private BackendServer server;
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start(BackendServer.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopBackend() {
-        driver.close();
-        server.stop();
-    }
 
     @Test
     public void eachTabIsAddedOnceWithIconAndLabelSelectedAndBackTwiceExits() {
@@ -124,7 +103,7 @@ public class HomeTest {
         assertTrue(driver.awaitText("系统维护通知"));
         assertTrue(AppDriver.describe(notices).contains("2021-03-06 18:00"));
         WebView body = notices.findViewById(R.id.wv_content);
-        String html = shadowOf((android.webkit.WebView) body.getView()).getLastLoadDataWithBaseURL().data;
+        String html = AppDriver.html(body);
         assertTrue(html, html.contains("各单位"));
         assertFalse(driver.pullUp());
         driver.clickBack();

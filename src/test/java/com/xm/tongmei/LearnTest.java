@@ -12,31 +12,10 @@ import com.xm.tongmei.module.home.view.activity.ArticleActivity;
 
 import androidx.fragment.app.FragmentActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-
-import backend.BackendServer;
 
 /** The learning zone: a home tile, its tabs and the five actions of each topic. */
-@RunWith(RobolectricTestRunner.class)
-public class LearnTest {
-
-    private BackendServer server;
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start(BackendServer.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopBackend() {
-        driver.close();
-        server.stop();
-    }
+public class LearnTest extends AppTest {
 
     /** Taps the home's "技术培训" tile and waits for its first topic. */
     private Activity zone() {

@@ -35,11 +35,7 @@ import com.xm.tongmei.module.mine.view.activity.NoticeActivity;
 import com.xm.tongmei.module.mine.view.activity.SettingActivity;
 import com.xm.tongmei.ui.swipe.SwipeRevealLayout;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.InputStream;
@@ -52,28 +48,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import backend.BackendServer;
 import backend.Store;
 
-@RunWith(RobolectricTestRunner.class)
-public class MineTest {
+public class MineTest extends AppTest {
 
     private static final String PHONE = "13800000000";
 
-    private BackendServer server;
-    private final AppDriver driver = new AppDriver();
     private Activity main;
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start(BackendServer.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopBackend() {
-        driver.close();
-        server.stop();
-    }
 
     private Store.User me() {
         return server.store().byPhone.get(PHONE);

@@ -35,36 +35,14 @@ import com.xm.tongmei.module.mine.view.activity.NoticeActivity;
 import com.xm.tongmei.module.mine.view.activity.SettingActivity;
 import com.xm.tongmei.module.mine.view.activity.VerifyActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
 
-import backend.BackendServer;
-
-@RunWith(RobolectricTestRunner.class)
-public class ScreensTest {
-
-    private BackendServer server;
-
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start(BackendServer.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopBackend() {
-        driver.close();
-        server.stop();
-    }
+public class ScreensTest extends AppTest {
 
     @Test
     public void everyActivityAndItsFragmentsOpen() {

@@ -12,30 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xm.tongmei.module.home.view.activity.ArticleActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-import backend.BackendServer;
-
-@RunWith(RobolectricTestRunner.class)
-public class SearchTest {
-
-    private BackendServer server;
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start(BackendServer.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopBackend() {
-        driver.close();
-        server.stop();
-    }
+public class SearchTest extends AppTest {
 
     /** From the home's search bar to the search screen, once its hot tags are shown. */
     private Activity searchScreen() {

@@ -15,33 +15,13 @@ import com.xm.tongmei.module.main.view.MainActivity;
 import com.xm.tongmei.module.mine.view.activity.ChangePhoneActivity;
 import com.xm.tongmei.module.mine.view.activity.NewPasswordActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-import backend.BackendServer;
-
-@RunWith(RobolectricTestRunner.class)
-public class SettingTest {
+public class SettingTest extends AppTest {
 
     private static final String PHONE = "13800000000";
 
-    private BackendServer server;
-    private final AppDriver driver = new AppDriver();
     private Activity setting;
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start(BackendServer.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopBackend() {
-        driver.close();
-        server.stop();
-    }
 
     /** Signed in, the mine tab's settings entry. */
     private void settings() {
