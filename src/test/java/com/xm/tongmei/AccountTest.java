@@ -48,9 +48,7 @@ public class AccountTest extends AppTest {
         assertEquals("注册成功，请登录", AppDriver.toast());
 
         driver.current = login;
-        driver.type(R.id.et_phone, "13700000001");
-        driver.type(R.id.et_pwd, "secret1");
-        driver.click(R.id.btn_login);
+        driver.logIn("13700000001", "secret1");
         assertEquals(MainActivity.class, driver.awaitNext().getClass());
     }
 
@@ -113,9 +111,7 @@ public class AccountTest extends AppTest {
         assertTrue(driver.await(() -> reset.isFinishing() && forget.isFinishing()));
 
         driver.current = login;
-        driver.type(R.id.et_phone, PHONE);
-        driver.type(R.id.et_pwd, "123456");
-        driver.click(R.id.btn_login);
+        driver.logIn(PHONE, "123456");
         assertTrue(driver.await(() -> "账号或密码错误".equals(AppDriver.toast())));
         driver.type(R.id.et_pwd, "newpass");
         driver.click(R.id.btn_login);

@@ -116,10 +116,15 @@ public class AppDriver {
     public Activity signIn(String phone, String password) {
         grantPermissions().launch();
         waitForNext(3000);
+        logIn(phone, password);
+        return awaitNext();
+    }
+
+    /** On the login screen: types the phone and password and taps login. */
+    public void logIn(String phone, String password) {
         type(R.id.et_phone, phone);
         type(R.id.et_pwd, password);
         click(R.id.btn_login);
-        return awaitNext();
     }
 
     /** Waits until the screen shows the text, as a user waits for it. */

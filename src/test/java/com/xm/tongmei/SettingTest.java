@@ -49,12 +49,6 @@ public class SettingTest extends AppTest {
         return verify;
     }
 
-    private void login(String phone, String password) {
-        driver.type(R.id.et_phone, phone);
-        driver.type(R.id.et_pwd, password);
-        driver.click(R.id.btn_login);
-    }
-
     @Test
     public void changePhoneSavesTheNewPhone() {
         settings();
@@ -90,9 +84,9 @@ public class SettingTest extends AppTest {
         driver.clickText("退出登录");
         assertEquals(LoginActivity.class, driver.awaitNext().getClass());
         assertNull(Hawk.get(HawkConstant.USER_INFO));
-        login(PHONE, "123456");
+        driver.logIn(PHONE, "123456");
         assertTrue(driver.await(() -> "账号或密码错误".equals(AppDriver.toast())));
-        login(PHONE, "newpass");
+        driver.logIn(PHONE, "newpass");
         assertEquals(MainActivity.class, driver.awaitNext().getClass());
     }
 

@@ -31,9 +31,7 @@ public class StartApp {
             visit(R.id.tv_forget, login);
 
             System.out.println("SIGN IN 13800000000 / 123456");
-            driver.type(R.id.et_phone, "13800000000");
-            driver.type(R.id.et_pwd, "123456");
-            driver.click(R.id.btn_login);
+            driver.logIn("13800000000", "123456");
             Activity main = driver.awaitNext();
             driver.pause(1500);
             print(main);
