@@ -36,13 +36,18 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void registerThenLogIn() {
+    public void registerAfterAWrongCodeThenLogIn() {
         Activity login = loginScreen();
         driver.click(R.id.tv_registered);
         Activity register = driver.awaitNext();
         String code = requestCode("13700000001");
-        driver.type(R.id.et_code, code);
+        driver.type(R.id.et_code, code.equals("000000") ? "111111" : "000000");
         driver.type(R.id.et_pwd, "secret1");
+        driver.click(R.id.btn_success);
+        assertTrue(driver.await(() -> "验证码错误".equals(AppDriver.toast())));
+        assertTrue(register.findViewById(R.id.et_code).isShown());
+
+        driver.type(R.id.et_code, code);
         driver.click(R.id.btn_success);
         assertTrue(driver.await(register::isFinishing));
         assertEquals("注册成功，请登录", AppDriver.toast());
@@ -53,18 +58,13 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void registerRefusesAWrongCodeAndATakenPhone() {
+    public void registerRefusesATakenPhone() {
         loginScreen();
         driver.click(R.id.tv_registered);
         Activity register = driver.awaitNext();
-        String code = requestCode("13700000002");
-        driver.type(R.id.et_code, code.equals("000000") ? "111111" : "000000");
-        driver.type(R.id.et_pwd, "secret1");
-        driver.click(R.id.btn_success);
-        assertTrue(driver.await(() -> "验证码错误".equals(AppDriver.toast())));
-
-        driver.type(R.id.et_phone, PHONE);
+        String code = requestCode(PHONE);
         driver.type(R.id.et_code, code);
+        driver.type(R.id.et_pwd, "secret1");
         driver.click(R.id.btn_success);
         assertTrue(driver.await(() -> "该手机号已注册".equals(AppDriver.toast())));
         assertTrue(!register.isFinishing());

@@ -62,7 +62,9 @@ public abstract class BaseSubscriber<T> extends ResourceSubscriber<T> {
                 // Passes the whole bean, so subclasses read o.data themselves.
                 onSuccess(o);
             } else {
-                // A failed bean toasts but never calls showError, unlike onError.
+                // A failed bean shows the content again with the toast, so the user can correct
+                // the input; unlike onError, it never shows the error view.
+                mIBaseView.showContent();
                 onFail(baseResponse.msg);
             }
         }
