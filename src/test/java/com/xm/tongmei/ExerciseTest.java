@@ -95,6 +95,11 @@ public class ExerciseTest extends AppTest {
         driver.click(R.id.iv_close);
         // A single choice keeps the last option tapped; a multiple choice is right in any order.
         answer(drill, "领导责任", "全面责任");
+        // Refused again with topic 1 answered (and counted): the result counts only the real submit.
+        driver.click(R.id.iv_table);
+        driver.clickText("提交");
+        assertEquals("还有未达题", AppDriver.toast());
+        driver.clickText("2");
         answer(drill, "发现直接危及人身安全的紧急情况时停止作业", "了解作业场所危险因素的知情权",
                 "擅自调换工作岗位", "拒绝违章指挥和强令冒险作业", "擅自调换工作岗位");
         driver.clickText(page(drill), "上一题");

@@ -31,8 +31,7 @@ public class ResultFragment extends BaseFragment<ResultViewModel, FragmentResult
     private boolean mIsExam;
     private boolean mIs_finish;
     /**
-     * Counts correct answers on submit; it is never reset, so a second submit in the same fragment
-     * adds onto the first count.
+     * Counts correct answers on submit; reset at each submit tap, so a refused pass adds nothing.
      */
     private int num = 0;
     private List<ExamBeginBean.TopicBean> mList;
@@ -96,6 +95,7 @@ public class ResultFragment extends BaseFragment<ResultViewModel, FragmentResult
                 activity.sendDrill();
 
             } else {
+                num = 0;
                 List<ExamBeginBean.TopicBean> answerUser = new ArrayList<>();
                 for (ExamBeginBean.TopicBean bean : mList) {
                     // One unanswered topic cancels the whole submit with a toast, before anything
