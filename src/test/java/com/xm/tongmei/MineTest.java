@@ -184,7 +184,8 @@ public class MineTest extends AppTest {
         assertTrue(driver.await(rename::isFinishing));
         assertEquals("王强", me().real_name);
 
-        driver.current = info;
+        driver.backTo(info);
+        assertTrue(driver.awaitText("王强"));
         driver.clickBack();
         driver.backTo(main);
         assertTrue(AppDriver.describe(main).contains("王强"));

@@ -136,6 +136,15 @@ public class MeInfoActivity extends BaseActivity<MeInfoViewModel, ActivityMeInfo
         mViewModel.sendUserInfo();
     }
 
+    /**
+     * Back from a screen opened here (the nickname screen): the saved user carries its changes.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        mViewModel.mUser.setValue(mViewModel.getUserInfo().user);
+    }
+
     /*
      * 上传文件
      */
