@@ -41,6 +41,8 @@ final class Exercises {
         String photoFile = "";
         Category parent;
         final List<Category> children = new ArrayList<>();
+        /** A learning-zone topic's own questions; the tab's categories hold theirs by category_id. */
+        final List<Topic> topics = new ArrayList<>();
 
         int level() {
             return parent == null ? 1 : parent.level() + 1;
@@ -66,6 +68,8 @@ final class Exercises {
     final List<Category> roots = new ArrayList<>();
     final Map<Integer, Category> categories = new HashMap<>();
     final Map<Integer, Topic> topics = new LinkedHashMap<>();
+    /** The learning zone's topics that offer 模拟考试 (content.json's third level), by id. */
+    final Map<Integer, Category> zones = new HashMap<>();
     private final int drillSize;
     /** user id -> text_id -> drill, in the order handed out. */
     private final Map<Integer, Map<Integer, Drill>> drills = new HashMap<>();
@@ -93,6 +97,14 @@ final class Exercises {
                 t.options.add("错误");
             }
             topics.put(t.id, t);
+        }
+        for (JsonElement e : seed.getAsJsonArray("zones")) {
+            JsonObject o = e.getAsJsonObject();
+            Category z = new Category();
+            z.id = o.get("id").getAsInt();
+            z.name = o.get("name").getAsString();
+            for (JsonElement id : o.getAsJsonArray("topics")) z.topics.add(topics.get(id.getAsInt()));
+            zones.put(z.id, z);
         }
     }
 
@@ -145,15 +157,15 @@ final class Exercises {
             return data;
         });
 
-        // {category_id}: a new drill over that category's topics (and its subcategories'). The
-        // content screens' "模拟考试" sends their own category ids: a category the bank doesn't
-        // know gets a mock drill drawn from the whole bank.
+        // {category_id}: a new drill over that category's topics (and its subcategories'), or over
+        // a learning-zone topic's own questions (its "模拟考试").
         s.on("sendDrill", c -> {
             int id = c.needInt("category_id", "请选择练习分类");
-            Category cat = categories.get(id);
-            List<Topic> pool = new ArrayList<>();
+            Category cat = categories.getOrDefault(id, zones.get(id));
+            if (cat == null) throw new Fail("分类不存在");
+            List<Topic> pool = new ArrayList<>(cat.topics);
             for (Topic t : topics.values()) {
-                if (cat == null || within(categories.get(t.categoryId), cat)) pool.add(t);
+                if (within(categories.get(t.categoryId), cat)) pool.add(t);
             }
             if (pool.isEmpty()) throw new Fail("该分类暂无试题");
             Collections.shuffle(pool, rnd);
@@ -162,7 +174,7 @@ final class Exercises {
             Drill d = new Drill();
             d.textId = nextTextId++;
             d.categoryId = id;
-            d.name = cat == null ? "模拟考试" : cat.name;
+            d.name = cat.name;
             d.start = Store.now();
             d.topics = picked;
             drills.computeIfAbsent(c.user.user_id, k -> new LinkedHashMap<>()).put(d.textId, d);

@@ -14,8 +14,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.tencent.smtt.sdk.WebView;
 import com.xm.tongmei.module.exercise.view.activity.ExerciseActivity;
-import com.xm.tongmei.module.home.bean.HomeBean;
-import com.xm.tongmei.module.home.view.activity.SpecialActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,16 +66,6 @@ public class ExerciseTest extends AppTest {
         Activity drill = driver.awaitNext();
         assertTrue(driver.awaitText("1/3"));
         assertEquals("顶板管理", ((TextView) drill.findViewById(R.id.tv_title)).getText().toString());
-
-        // The learning zone's mock exam: a drill over the bank for a category it doesn't hold.
-        HomeBean.ClassifyBean zone = new HomeBean.ClassifyBean();
-        zone.category_id = 1;
-        SpecialActivity.start(main, zone);
-        driver.awaitNext();
-        assertTrue(driver.awaitText("模拟考试"));
-        driver.clickText("模拟考试");
-        driver.awaitNext();
-        assertTrue(driver.awaitText("1/10"));
     }
 
     @Test

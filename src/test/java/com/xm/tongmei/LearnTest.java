@@ -6,13 +6,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.orhanobut.hawk.Hawk;
+import com.xm.tongmei.constant.HawkConstant;
 import com.xm.tongmei.module.exam.view.fragment.ExamFragment;
+import com.xm.tongmei.module.exercise.bean.ExamBeginBean;
 import com.xm.tongmei.module.exercise.view.activity.ExerciseActivity;
 import com.xm.tongmei.module.home.view.activity.ArticleActivity;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 /** The learning zone: a home tile, its tabs and the five actions of each topic. */
 public class LearnTest extends AppTest {
@@ -61,8 +69,15 @@ public class LearnTest extends AppTest {
         driver.clickText("机电运输");
         assertTrue(driver.awaitText("提升运输安全专题"));
 
-        driver.clickText("模拟考试");
+        // The shown tab's 模拟考试: a drill of its topic's questions, singles, multiples, judgements.
+        ViewPager tabs = zone.findViewById(R.id.vpSpecial);
+        driver.clickText(((FragmentStatePagerAdapter) tabs.getAdapter()).getItem(tabs.getCurrentItem()).getView(), "模拟考试");
         assertEquals(ExerciseActivity.class, driver.awaitNext().getClass());
+        assertTrue(driver.awaitText("1/6"));
+        List<ExamBeginBean.TopicBean> topics = Hawk.get(HawkConstant.DRILL_LIST);
+        assertEquals("[立井升降人员时，开车信号应由谁发出？, 井下带式输送机使用的输送带必须具备什么性能？, 提升机必须装设的保护装置有？,"
+                + " 带式输送机应装设的保护有？, 严禁人员与物料同罐提升。, 人员可以乘坐普通带式输送机上下井。]",
+                topics.stream().map(t -> t.title).collect(Collectors.toList()).toString());
         driver.current = zone;
         driver.clickText("正式考试");
         FragmentActivity exams = (FragmentActivity) driver.awaitNext();
