@@ -63,11 +63,7 @@ final class Exams {
             e.duration = o.get("duration_minutes").getAsInt() * 60;
             JsonObject sc = o.getAsJsonObject("scores");
             for (int t = 1; t <= 3; t++) e.scores[t] = sc.has("" + t) ? sc.get("" + t).getAsInt() : 0;
-            for (JsonElement id : o.getAsJsonArray("topics")) {
-                Exercises.Topic t = bank.topics.get(id.getAsInt());
-                if (t == null) throw new IllegalStateException("exam " + e.id + ": no topic " + id);
-                e.topics.add(t);
-            }
+            e.topics.addAll(bank.topics(o.getAsJsonArray("topics"), "exam " + e.id));
             e.topics.sort((a, b) -> a.type - b.type); // stable: singles, multiples, judgements
             exams.put(e.id, e);
         }

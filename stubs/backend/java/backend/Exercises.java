@@ -103,9 +103,20 @@ final class Exercises {
             Category z = new Category();
             z.id = o.get("id").getAsInt();
             z.name = o.get("name").getAsString();
-            for (JsonElement id : o.getAsJsonArray("topics")) z.topics.add(topics.get(id.getAsInt()));
+            z.topics.addAll(topics(o.getAsJsonArray("topics"), "zone " + z.id));
             zones.put(z.id, z);
         }
+    }
+
+    /** The bank's topics of these ids, in order (an exam's, a learning-zone topic's). */
+    List<Topic> topics(JsonArray ids, String owner) {
+        List<Topic> out = new ArrayList<>();
+        for (JsonElement id : ids) {
+            Topic t = topics.get(id.getAsInt());
+            if (t == null) throw new IllegalStateException(owner + ": no topic " + id);
+            out.add(t);
+        }
+        return out;
     }
 
     private Category category(JsonObject o, Category parent) {
