@@ -80,7 +80,7 @@ public final class Accounts {
         // no body -> UserInfoBean.UserBean
         s.on("sendUserInfo", c -> userBean(st, c.user));
 
-        // {username (own mobile), verification_code}: change password, step 1.
+        // {username (own mobile), verification_code}: change password (or phone), step 1.
         s.on("sendPaw", c -> {
             String phone = ownPhone(c);
             st.useCode(phone, c.need("verification_code", "请输入验证码"));

@@ -53,7 +53,12 @@ public class SettingTest extends AppTest {
     public void changePhoneSavesTheNewPhone() {
         settings();
         Activity verify = verify("更换手机号");
-        driver.type(R.id.et_code, requestCode(PHONE));
+        String code = requestCode(PHONE);
+        driver.type(R.id.et_code, code.equals("000000") ? "111111" : "000000");
+        driver.click(R.id.send_next);
+        assertTrue(driver.await(() -> "验证码错误".equals(AppDriver.toast())));
+        assertNull(shadowOf(driver.app).getNextStartedActivity());
+        driver.type(R.id.et_code, code);
         driver.click(R.id.send_next);
         Activity change = driver.awaitNext();
         assertEquals(ChangePhoneActivity.class, change.getClass());

@@ -68,8 +68,10 @@ public abstract class BaseFragment<VM extends BaseViewModel
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Resetting the flag makes the next onResume reload data for the new view hierarchy.
+        // Resetting the flag makes the next onResume reload data for the new view hierarchy, and
+        // the next loading or error view is inflated in it.
         mIsVisible = true;
+        loadingView = errorView = null;
     }
 
     @Override
@@ -105,9 +107,8 @@ public abstract class BaseFragment<VM extends BaseViewModel
             mViewModel = (VM) new ViewModelProvider(this).get(viewModelClass);
         }
         if (mViewModel != null) {
-            // Observed with the activity as owner, so the observer lives past this fragment's view
-            // and more are added when it recreates its view model.
-            mViewModel.mIsShowLoading.observe(getActivity(), integer -> {
+            // Observed with the view as owner, so the observer goes with this fragment's view.
+            mViewModel.mIsShowLoading.observe(getViewLifecycleOwner(), integer -> {
                 // 0 加载中, 1 内容, 2 错误
                 switch (integer) {
                     case 0:

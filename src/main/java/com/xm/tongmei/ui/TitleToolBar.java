@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -48,7 +49,7 @@ public class TitleToolBar extends FrameLayout {
         mBinding = TitleBaseViewBinding.inflate(LayoutInflater.from(context));
         addView(mBinding.getRoot());
 
-        // The TypedArray is never recycled here.
+        // The TypedArray is recycled once every attribute is read.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TitleToolBar);
 
         // Attributes are read by their index in the TitleToolBar styleable
@@ -67,6 +68,7 @@ public class TitleToolBar extends FrameLayout {
         boolean isFitsSystem = ta.getBoolean(5, false);
 
         String text = ta.getString(7);
+        ta.recycle();
 
         // Pads the root by the status bar height so the bar sits below it when drawn behind the
         // status bar.
@@ -99,9 +101,8 @@ public class TitleToolBar extends FrameLayout {
 
         mBinding.tvCenterTitle.setText(centerText);
         if (titleSize != 0) {
-            // getDimension returns pixels but setTextSize(float) takes sp, so the applied size is
-            // scaled again by the font scale.
-            mBinding.tvCenterTitle.setTextSize(titleSize);
+            // getDimension returns pixels, so the size is applied in pixels.
+            mBinding.tvCenterTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
         }
         mBinding.tvCenterTitle.setTextColor(titleColor);
 

@@ -49,9 +49,9 @@ public class TissuePop extends BottomPopupView {
             @Override
             public void onClick(View v) {
                 dismiss();
-                // An empty list makes confirm only close the sheet. A selection of -1 with a
-                // non-empty list makes get throw, so a valid start index is needed.
-                if (mTissueAdapter.getData().size() > 0) {
+                // With no row selected (-1, out of range or an empty list) confirm only closes
+                // the sheet.
+                if (mTissueAdapter.getIndex() >= 0 && mTissueAdapter.getIndex() < mTissueAdapter.getData().size()) {
                     String data = mTissueAdapter.getData().get(mTissueAdapter.getIndex());
                     mListener.onTissue(data, mTissueAdapter.getIndex());
                 }

@@ -1,10 +1,12 @@
 package com.xm.tongmei.module.home.adapter;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
@@ -50,10 +52,12 @@ public class ArticleDetailsAdapter extends BaseQuickAdapter<NewsBean, BaseViewHo
             holder.setGone(R.id.riv_video, false)
                     .setGone(R.id.iv_play, false)
                     .setGone(R.id.rv_img, true);
-            // Loads the thumbnail, not the video, into the cover; with no video URL the cover
-            // keeps whatever image the recycled view last held.
+            // Loads the thumbnail, not the video, into the cover; with no video URL the cover is
+            // cleared, so a recycled view drops the image it last held.
             if (bean.more.video != null && !TextUtils.isEmpty(bean.more.video)) {
                 GlideUtils.setImageView(getContext(), bean.more.thumbnail, holder.getView(R.id.riv_video));
+            } else {
+                Glide.with(getContext()).clear((View) holder.getView(R.id.riv_video));
             }
         }
         holder.setText(R.id.tv_time, bean.published_time)

@@ -59,6 +59,15 @@ public class ForgetActivity extends BaseActivity<ForgetViewModel, ActivityForget
         }
     };
 
+    /**
+     * Drops the pending tick so the handler does not touch views after the screen is gone.
+     */
+    @Override
+    protected void onDestroy() {
+        handler.removeMessages(0);
+        super.onDestroy();
+    }
+
     @Override
     protected ActivityForgetBinding crateView(Bundle savedInstanceState) {
         return ActivityForgetBinding.inflate(getLayoutInflater());

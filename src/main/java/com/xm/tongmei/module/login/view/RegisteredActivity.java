@@ -55,6 +55,15 @@ public class RegisteredActivity extends BaseActivity<RegisteredViewModel, Activi
         }
     };
 
+    /**
+     * Drops the pending tick so the handler does not touch views after the screen is gone.
+     */
+    @Override
+    protected void onDestroy() {
+        handler.removeMessages(0);
+        super.onDestroy();
+    }
+
     @Override
     protected ActivityRegisteredBinding crateView(Bundle savedInstanceState) {
         return ActivityRegisteredBinding.inflate(getLayoutInflater());

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Verifies by SMS code before a password reset; neither request shows a loading dialog.
+ * Verifies by SMS code before a password or phone change; neither request shows a loading dialog.
  */
 public class VerifyViewModel extends BaseViewModel {
 
@@ -41,7 +41,7 @@ public class VerifyViewModel extends BaseViewModel {
         Map<String, Object> map = new HashMap<>();
         map.put("username", phone);
         map.put("verification_code", code);
-        // isCheck is set only on success, which lets the flow go on to setting the new password.
+        // isCheck is set only on success, which lets the flow go on to the new password or phone.
         dataCompose(Api.getBaseService().sendPaw(map), new BaseSubscriber<BaseBean<String>>(this, false,false) {
             @Override
             protected void onSuccess(BaseBean<String> bean) {

@@ -56,17 +56,17 @@ public class SplashActivity extends BaseActivity<SplashViewModel, ActivitySplash
 
                         @Override
                         public void onDenied(@NonNull List<String> permissionsDeniedForever, @NonNull List<String> permissionsDenied) {
-                            // On denial the toast is shown and no jump happens, so the user stays
-                            // on the splash screen.
+                            // On denial the toast is shown and the app moves on without them.
                             showToast("拒绝权限可能有些功能不能使用");
+                            jumpLogin();
                         }
                     })
                     .rationale(new OnRationaleListener() {
                         @Override
                         public void rationale(@NonNull UtilsTransActivity activity, @NonNull ShouldRequest shouldRequest) {
-                            // When a rationale would be shown, the request is not continued and
-                            // the app moves on as if granted.
-                            jumpLogin();
+                            // When a rationale would be shown, the request is asked again; its
+                            // callback moves on either way.
+                            shouldRequest.again(true);
                         }
                     })
                     .request();

@@ -284,9 +284,8 @@ public class ExerciseActivity extends BaseActivity<ExerciseViewModel, ActivityEx
     }
 
     /**
-     * The pager gets topics.size() + 1 pages. The offscreen limit of topics.size() keeps every
-     * page alive, so answers survive swiping. An empty topics list throws, because the limit must
-     * be at least 1.
+     * The pager gets topics.size() + 1 pages. An offscreen limit of that page count keeps every
+     * page alive, so answers survive swiping; an empty topics list still has the answer card.
      */
     private void initVp(List<ExamBeginBean.TopicBean> topics, ExamBeginBean bean) {
         mTopics = topics;
@@ -299,7 +298,7 @@ public class ExerciseActivity extends BaseActivity<ExerciseViewModel, ActivityEx
         }
         list.add(ResultFragment.newInstance(bean, getIntent().getBooleanExtra(EXTRA_IS_EXAM, false), getIntent().getBooleanExtra(EXTRA_IS_FINISH, false)));
         mVpAdapter = new BaseVp2Adapter(getSupportFragmentManager(), getLifecycle(), list);
-        mBinding.vpExercise.setOffscreenPageLimit(topics.size());
+        mBinding.vpExercise.setOffscreenPageLimit(list.size());
         mBinding.vpExercise.setAdapter(mVpAdapter);
     }
 

@@ -56,9 +56,10 @@ public class ResultFragment extends BaseFragment<ResultViewModel, FragmentResult
         showContentView();
         mBean = (ExamBeginBean) getArguments().getSerializable("bean");
         mIs_finish = getArguments().getBoolean("is_finish");
+        mIsExam = getArguments().getBoolean("is_exam");
         mBinding.rvSubmit.setLayoutManager(new GridLayoutManager(activity, 5));
-        // mList and mIsExam are first set in onResume, which runs after this, so the adapter
-        // starts from their defaults and onResume pushes the list in.
+        // mList is first set in onResume, which runs after this, so the adapter starts empty and
+        // onResume pushes the list in.
         mSubmitAdapter = new SubmitAdapter(mList, mIsExam, mIs_finish);
         mBinding.rvSubmit.setAdapter(mSubmitAdapter);
         mSubmitHead = RecycleItemSubmitHeadBinding.inflate(getLayoutInflater());

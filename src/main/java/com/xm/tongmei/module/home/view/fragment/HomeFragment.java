@@ -102,12 +102,12 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
                 // The sections are built once, on the first page-one result; later page-one
                 // results only replace the news list.
                 if (page == 1) {
+                    // A pull-down can come before the sections are built (the first load failed),
+                    // so the refresh is finished in both branches.
+                    mBinding.includeRefresh.refresh.finishRefresh();
                     if (mNewsAdapter == null) {
                         showAdapter(bean);
                     } else {
-                        mBinding.includeRefresh.refresh.finishRefresh();
-                        // finishRefresh is called only in this branch; the first load goes through
-                        // showAdapter, which does not call it.
                         mNewsAdapter.setNewList(bean.news);
                     }
                 } else {

@@ -20,8 +20,8 @@ import com.xm.tongmei.module.mine.model.VerifyViewModel;
 import com.xm.tongmei.utils.StringUtils;
 
 /**
- * Screen that sends an SMS code to the signed-in user's mobile and, once a code is typed, moves on
- * to changing the phone or the password depending on the type passed to start().
+ * Screen that sends an SMS code to the signed-in user's mobile and, once the server takes the typed
+ * code, moves on to changing the phone or the password depending on the type passed to start().
  */
 public class VerifyActivity extends BaseActivity<VerifyViewModel, ActivityVerifyBinding> {
 
@@ -75,12 +75,10 @@ public class VerifyActivity extends BaseActivity<VerifyViewModel, ActivityVerify
                     showToast("请输入验证码");
                     return;
                 }
-                // Only the password flow sends the code to the server; the phone flow opens the
-                // next screen without checking the code here.
+                // Both flows have the server check the code first; isCheck then opens the next
+                // screen.
                 switch (mType) {
                     case "PHONE":
-                        ChangePhoneActivity.start(VerifyActivity.this);
-                        break;
                     case "PASSWORD":
                         mViewModel.sendPaw(mUserInfo.user.mobile, code);
                         break;
@@ -97,11 +95,16 @@ public class VerifyActivity extends BaseActivity<VerifyViewModel, ActivityVerify
                 }
             }
         });
-        // Opens the new-password screen whenever a value arrives, whether it is true or false.
+        // Opens the change-phone or new-password screen whenever a value arrives, whether it is
+        // true or false.
         mViewModel.isCheck.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                NewPasswordActivity.start(VerifyActivity.this);
+                if ("PHONE".equals(mType)) {
+                    ChangePhoneActivity.start(VerifyActivity.this);
+                } else {
+                    NewPasswordActivity.start(VerifyActivity.this);
+                }
             }
         });
     }
