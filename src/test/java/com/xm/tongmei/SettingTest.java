@@ -40,6 +40,14 @@ public class SettingTest extends AppTest {
         return server.lastCode(phone);
     }
 
+    /** Types a code other than the one sent: the server refuses it and no next screen opens. */
+    private void refuseAWrongCode(String code) {
+        driver.type(R.id.et_code, code.equals("000000") ? "111111" : "000000");
+        driver.click(R.id.send_next);
+        assertTrue(driver.await(() -> "验证码错误".equals(AppDriver.toast())));
+        assertNull(shadowOf(driver.app).getNextStartedActivity());
+    }
+
     /** The verify screen of this settings entry: a code sent to the current phone. */
     private Activity verify(String entry) {
         driver.current = setting;
@@ -54,10 +62,7 @@ public class SettingTest extends AppTest {
         settings();
         Activity verify = verify("更换手机号");
         String code = requestCode(PHONE);
-        driver.type(R.id.et_code, code.equals("000000") ? "111111" : "000000");
-        driver.click(R.id.send_next);
-        assertTrue(driver.await(() -> "验证码错误".equals(AppDriver.toast())));
-        assertNull(shadowOf(driver.app).getNextStartedActivity());
+        refuseAWrongCode(code);
         driver.type(R.id.et_code, code);
         driver.click(R.id.send_next);
         Activity change = driver.awaitNext();
@@ -100,10 +105,7 @@ public class SettingTest extends AppTest {
         settings();
         verify("修改密码");
         String code = requestCode(PHONE);
-        driver.type(R.id.et_code, code.equals("000000") ? "111111" : "000000");
-        driver.click(R.id.send_next);
-        assertTrue(driver.await(() -> "验证码错误".equals(AppDriver.toast())));
-        assertNull(shadowOf(driver.app).getNextStartedActivity());
+        refuseAWrongCode(code);
 
         NewPasswordActivity.start(setting);
         driver.awaitNext();
