@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.orhanobut.hawk.Hawk;
 import com.xm.tongmei.base.bean.BaseBean;
+import com.xm.tongmei.constant.HawkConstant;
 import com.xm.tongmei.http.Api;
 import com.xm.tongmei.http.rx.BaseObserver;
 import com.xm.tongmei.http.rx.BaseSubscriber;
@@ -114,15 +115,15 @@ public class BaseViewModel extends AndroidViewModel {
 
 
     public UserInfoBean getUserInfo(){
-        return Hawk.get("user_info");
+        return Hawk.get(HawkConstant.USER_INFO);
     }
 
     public void closeUserInfo(){
-        Hawk.delete("user_info");
+        Hawk.delete(HawkConstant.USER_INFO);
     }
 
     public void saveUserInfo(UserInfoBean userInfo) {
-        Hawk.put("user_info", userInfo);
+        Hawk.put(HawkConstant.USER_INFO, userInfo);
     }
 
     public void showLoadingView() {

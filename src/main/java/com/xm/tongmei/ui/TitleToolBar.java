@@ -52,22 +52,21 @@ public class TitleToolBar extends FrameLayout {
         // The TypedArray is recycled once every attribute is read.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TitleToolBar);
 
-        // Attributes are read by their index in the TitleToolBar styleable
-        boolean isShowBack = ta.getBoolean(4, true);
-        int icon = ta.getResourceId(0, R.mipmap.icon_back);
-        String centerText = ta.getString(1);
-        int titleColor = ta.getColor(2, Color.BLACK);
+        boolean isShowBack = ta.getBoolean(R.styleable.TitleToolBar_tbShowBack, true);
+        int icon = ta.getResourceId(R.styleable.TitleToolBar_tbBackIcon, R.mipmap.icon_back);
+        String centerText = ta.getString(R.styleable.TitleToolBar_tbCenterText);
+        int titleColor = ta.getColor(R.styleable.TitleToolBar_tbTitleColor, Color.BLACK);
         // A size of 0 means "not set" and keeps the layout's own text size.
-        float titleSize = ta.getDimension(3, 0);
+        float titleSize = ta.getDimension(R.styleable.TitleToolBar_tbTitleSize, 0);
 
-        int backGroundColor = ta.getColor(9, Color.WHITE);
+        int backGroundColor = ta.getColor(R.styleable.TitleToolBar_tbBackgroundColor, Color.WHITE);
         // -1 marks "no drawable given", so the background colour is used instead.
-        int backGroundDrawable = ta.getResourceId(8, -1);
+        int backGroundDrawable = ta.getResourceId(R.styleable.TitleToolBar_tbBackgroundDrawable, -1);
 
-        boolean isShowBottomLine = ta.getBoolean(6, false);
-        boolean isFitsSystem = ta.getBoolean(5, false);
+        boolean isShowBottomLine = ta.getBoolean(R.styleable.TitleToolBar_tbShowBottomLine, false);
+        boolean isFitsSystem = ta.getBoolean(R.styleable.TitleToolBar_tbFitsSystem, false);
 
-        String text = ta.getString(7);
+        String text = ta.getString(R.styleable.TitleToolBar_tbRightText);
         ta.recycle();
 
         // Pads the root by the status bar height so the bar sits below it when drawn behind the

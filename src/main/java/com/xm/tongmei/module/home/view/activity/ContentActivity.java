@@ -19,19 +19,16 @@ import com.xm.tongmei.module.home.view.fragment.LearnFragment;
  */
 public class ContentActivity extends BaseActivity<BaseViewModel, ActivityContentBinding> {
 
-    /**
-     * These values must match the case labels in init exactly.
-     */
     public static final String KEY_DATA = "DATA";
     public static final String KEY_FILE = "FILE";
     public static final String KEY_VIDEO = "VIDEO";
     public static final String KEY_DRILL = "DRILL";
     public static final String KEY_EXAM = "EXAM";
 
-    public static void start(Context context, SperchBean.secondBean.ThirdBean thirdBean, String index) {
+    public static void start(Context context, SperchBean.secondBean.ThirdBean thirdBean, String type) {
         Intent intent = new Intent(context, ContentActivity.class);
         intent.putExtra("data", thirdBean);
-        intent.putExtra("index", index);
+        intent.putExtra("index", type);
         context.startActivity(intent);
     }
 
@@ -44,27 +41,27 @@ public class ContentActivity extends BaseActivity<BaseViewModel, ActivityContent
     protected void init() {
         // The bean may be null if the extra is missing; fragments receive it as is.
         SperchBean.secondBean.ThirdBean bean = (SperchBean.secondBean.ThirdBean) getIntent().getSerializableExtra("data");
-        String index = getIntent().getStringExtra("index");
+        String type = getIntent().getStringExtra("index");
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        // A null index throws on the switch, and an unknown value leaves the container empty.
-        switch (index) {
-            case "FILE":
+        // A null type throws on the switch, and an unknown value leaves the container empty.
+        switch (type) {
+            case KEY_FILE:
                 setToolBar("相关文件");
                 transaction.add(R.id.fl_content, LearnFragment.newInstance(bean, 1));
                 break;
-            case "DATA":
+            case KEY_DATA:
                 setToolBar("学习资料");
                 transaction.add(R.id.fl_content, LearnFragment.newInstance(bean, 2));
                 break;
-            case "VIDEO":
+            case KEY_VIDEO:
                 setToolBar("学习视频");
                 transaction.add(R.id.fl_content, LearnFragment.newInstance(bean, 3));
                 break;
             // DRILL sets only the title and adds no fragment.
-            case "DRILL":
+            case KEY_DRILL:
                 setToolBar("模拟考试");
                 break;
-            case "EXAM":
+            case KEY_EXAM:
                 setToolBar("正式考试");
                 transaction.add(R.id.fl_content, ExamFragment.newInstance(bean));
                 break;

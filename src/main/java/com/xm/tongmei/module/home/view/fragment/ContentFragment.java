@@ -95,13 +95,13 @@ public class ContentFragment extends BaseFragment<BaseViewModel, FragmentContent
                 // changing these cases opens the wrong screen.
                 switch (position) {
                     case 0:
-                        ContentActivity.start(getContext(), mBean, "FILE");
+                        ContentActivity.start(getContext(), mBean, ContentActivity.KEY_FILE);
                         break;
                     case 1:
-                        ContentActivity.start(getContext(), mBean, "DATA");
+                        ContentActivity.start(getContext(), mBean, ContentActivity.KEY_DATA);
                         break;
                     case 2:
-                        ContentActivity.start(getContext(), mBean, "VIDEO");
+                        ContentActivity.start(getContext(), mBean, ContentActivity.KEY_VIDEO);
                         break;
                     case 3:
                         // The mock exam opens ExerciseActivity with the category id and name,
@@ -110,7 +110,7 @@ public class ContentFragment extends BaseFragment<BaseViewModel, FragmentContent
                                 mBean.category_id, mBean.name);
                         break;
                     case 4:
-                        ContentActivity.start(getContext(), mBean, "EXAM");
+                        ContentActivity.start(getContext(), mBean, ContentActivity.KEY_EXAM);
                         break;
                 }
             }

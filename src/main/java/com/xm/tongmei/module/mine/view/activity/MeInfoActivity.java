@@ -153,7 +153,7 @@ public class MeInfoActivity extends BaseActivity<MeInfoViewModel, ActivityMeInfo
         // On API 29 and later the picker's Android Q copy path is used, since raw media paths may
         // not be readable directly there; older versions use the real path and fall back to
         // getPath when it is null.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             file = new File(localMedia.getAndroidQToPath());
         } else {
             String url = localMedia.getRealPath() == null ? localMedia.getPath() : localMedia.getRealPath();
