@@ -3,7 +3,6 @@ package com.xm.tongmei.base;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.drawable.AnimationDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -144,8 +143,7 @@ public abstract class BaseActivity<VM extends BaseViewModel
         if (mLoading == null) {
             mLoading = mBaseBinding.vsLoading.inflate();
             ImageView view = mLoading.findViewById(R.id.img_progress);
-            Drawable drawable = view.getDrawable();
-            mAnimationDrawable = (AnimationDrawable) drawable;
+            mAnimationDrawable = (AnimationDrawable) view.getDrawable();
         } else {
             mLoading.setVisibility(View.VISIBLE);
         }

@@ -3,7 +3,6 @@ package com.xm.tongmei.base;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -149,8 +148,7 @@ public abstract class BaseFragment<VM extends BaseViewModel
         if (loadingView == null) {
             loadingView = mBaseBinding.vsLoading.inflate();
             ImageView view = loadingView.findViewById(R.id.img_progress);
-            Drawable drawable = view.getDrawable();
-            mAnimationDrawable = (AnimationDrawable) drawable;
+            mAnimationDrawable = (AnimationDrawable) view.getDrawable();
         } else {
             loadingView.setVisibility(View.VISIBLE);
         }

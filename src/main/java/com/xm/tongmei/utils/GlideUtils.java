@@ -13,14 +13,12 @@ public class GlideUtils {
      * Plain options with no transformation, the image is shown as loaded.
      */
     private static RequestOptions getOptions() {
-        RequestOptions options = new RequestOptions();
-        return options;
+        return new RequestOptions();
     }
 
     private static RequestOptions getCircleOptions() {
         // CircleCrop clips the loaded bitmap to a circle for avatar-style views.
-        RequestOptions options = RequestOptions.bitmapTransform(new CircleCrop());
-        return options;
+        return RequestOptions.bitmapTransform(new CircleCrop());
     }
 
     /**

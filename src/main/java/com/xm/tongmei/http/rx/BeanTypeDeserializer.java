@@ -14,7 +14,6 @@ import java.lang.reflect.Type;
 public class BeanTypeDeserializer implements JsonDeserializer<BaseBean> {
     @Override
     public BaseBean deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
-        BaseBean baseBean = null;
-        return baseBean;
+        return null;
     }
 }

@@ -53,7 +53,7 @@ public class ExceptionHandle {
         } else if (e instanceof JsonParseException) {
             //解析错误
             ex = JSON_EXCEPTION;
-        } else if (e instanceof javax.net.ssl.SSLHandshakeException) {
+        } else if (e instanceof SSLHandshakeException) {
             //证书验证失败
             ex = SSL_EXCEPTION;
         } else {

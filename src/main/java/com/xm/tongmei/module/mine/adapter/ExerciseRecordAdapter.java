@@ -24,7 +24,7 @@ public class ExerciseRecordAdapter extends BaseQuickAdapter<RecordingBean, BaseV
     protected void convert(BaseViewHolder helper, RecordingBean item) {
         RecyclerView.LayoutParams layParams = (RecyclerView.LayoutParams) helper.itemView.getLayoutParams();
         if (helper.getLayoutPosition() == 0) {
-            layParams.topMargin = (int) SizeUtils.dp2px(20);
+            layParams.topMargin = SizeUtils.dp2px(20);
         } else {
             layParams.topMargin = 0;
         }

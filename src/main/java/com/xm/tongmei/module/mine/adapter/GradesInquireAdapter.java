@@ -25,7 +25,7 @@ public class GradesInquireAdapter extends BaseQuickAdapter<GradesListBean, BaseV
     protected void convert(BaseViewHolder helper, GradesListBean item) {
         RecyclerView.LayoutParams layParams = (RecyclerView.LayoutParams) helper.itemView.getLayoutParams();
         if (helper.getLayoutPosition() == 0) {
-            layParams.topMargin = (int) SizeUtils.dp2px(20);
+            layParams.topMargin = SizeUtils.dp2px(20);
         } else {
             layParams.topMargin = 0;
         }

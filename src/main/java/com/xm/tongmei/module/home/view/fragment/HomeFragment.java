@@ -176,8 +176,8 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // position is passed to getList() of the news adapter, and the item's news_id is
                 // opened with 1 as the third argument.
-                NewsBean bean = (NewsBean) mNewsAdapter.getList().get(position);
-                ArticleActivity.start(getContext(), bean.news_id, 1);
+                NewsBean news = mNewsAdapter.getList().get(position);
+                ArticleActivity.start(getContext(), news.news_id, 1);
             }
         });
         // The whole DelegateAdapter is refreshed after its sub-adapters have been added.

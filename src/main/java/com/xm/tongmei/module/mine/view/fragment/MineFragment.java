@@ -73,9 +73,9 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
 
         mBinding.includeRefresh.refresh.setEnableLoadMore(false);
         // Refresh does no reload; it only ends the refresh animation.
-        mBinding.includeRefresh.refresh.setOnRefreshListener((refreshLayout -> {
+        mBinding.includeRefresh.refresh.setOnRefreshListener(refreshLayout -> {
             mBinding.includeRefresh.refresh.finishRefresh();
-        }));
+        });
     }
 
     @Override
