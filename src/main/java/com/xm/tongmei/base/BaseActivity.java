@@ -36,7 +36,7 @@ public abstract class BaseActivity<VM extends BaseViewModel
     private ActivityBaseBinding mBaseBinding;
     private View mLoading;
     private AnimationDrawable mAnimationDrawable;
-    private View mErrorBinding;
+    private View mErrorView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -152,8 +152,8 @@ public abstract class BaseActivity<VM extends BaseViewModel
         }
         if (mBinding.getRoot().getVisibility() != View.GONE)
             mBinding.getRoot().setVisibility(View.GONE);
-        if (mErrorBinding != null) {
-            mErrorBinding.setVisibility(View.GONE);
+        if (mErrorView != null) {
+            mErrorView.setVisibility(View.GONE);
         }
     }
 
@@ -167,8 +167,8 @@ public abstract class BaseActivity<VM extends BaseViewModel
         if (mAnimationDrawable != null && mAnimationDrawable.isRunning()) {
             mAnimationDrawable.stop();
         }
-        if (mErrorBinding != null) {
-            mErrorBinding.setVisibility(View.GONE);
+        if (mErrorView != null) {
+            mErrorView.setVisibility(View.GONE);
         }
         if (mBinding.getRoot().getVisibility() != View.VISIBLE)
             mBinding.getRoot().setVisibility(View.VISIBLE);
@@ -186,16 +186,16 @@ public abstract class BaseActivity<VM extends BaseViewModel
         }
         // The error view is inflated once, and tapping it calls onRefresh, which by default reruns
         // initRequest.
-        if (mErrorBinding == null) {
-            mErrorBinding = mBaseBinding.vsErrorRefresh.inflate();
-            mErrorBinding.setOnClickListener(new View.OnClickListener() {
+        if (mErrorView == null) {
+            mErrorView = mBaseBinding.vsErrorRefresh.inflate();
+            mErrorView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     onRefresh();
                 }
             });
         } else {
-            mErrorBinding.setVisibility(View.VISIBLE);
+            mErrorView.setVisibility(View.VISIBLE);
         }
         if (mBinding.getRoot().getVisibility() != View.GONE)
             mBinding.getRoot().setVisibility(View.GONE);

@@ -35,7 +35,7 @@ public abstract class BaseFragment<VM extends BaseViewModel
     private FragmentBaseBinding mBaseBinding;
 
     private AnimationDrawable mAnimationDrawable;
-    protected boolean mIsVisible = true;
+    protected boolean mIsFirstVisible = true;
     private View loadingView, errorView;
 
     protected Activity activity;
@@ -69,7 +69,7 @@ public abstract class BaseFragment<VM extends BaseViewModel
         super.onDestroyView();
         // Resetting the flag makes the next onResume reload data for the new view hierarchy, and
         // the next loading or error view is inflated in it.
-        mIsVisible = true;
+        mIsFirstVisible = true;
         loadingView = errorView = null;
     }
 
@@ -77,10 +77,10 @@ public abstract class BaseFragment<VM extends BaseViewModel
     public void onResume() {
         super.onResume();
         // Runs onVisible only once per view, not on every resume.
-        if (mIsVisible) {
+        if (mIsFirstVisible) {
             //第一次可见
             onVisible();
-            mIsVisible = false;
+            mIsFirstVisible = false;
         }
     }
 

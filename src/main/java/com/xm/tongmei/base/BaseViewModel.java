@@ -62,7 +62,7 @@ public class BaseViewModel extends AndroidViewModel {
      * Sends the file as multipart part "avatar" with its URL-encoded name; an encoding failure
      * only prints the stack trace and sends nothing.
      */
-    public void uploadFile(File file, boolean isShow, onUpdateList list) {
+    public void uploadFile(File file, boolean isShow, onUpdateList listener) {
         try {
             RequestBody body = RequestBody.create(MediaType.parse("application/octet-stream"), file);
             MultipartBody.Part formData = MultipartBody.Part.createFormData("avatar", URLEncoder.encode(
@@ -71,7 +71,7 @@ public class BaseViewModel extends AndroidViewModel {
             BaseSubscriber<BaseBean<String>> subscriber = new BaseSubscriber<BaseBean<String>>(this, isShow){
                 @Override
                 protected void onSuccess(BaseBean<String> data) {
-                    list.onUpdateSuccess(data.data);
+                    listener.onUpdateSuccess(data.data);
                 }
             };
             // debounce delays each result by one second and drops any followed by another within

@@ -31,12 +31,12 @@ public class Api {
                     .addInterceptor(chain -> {
                         // Every request carries the saved login token; a 401 means the server no
                         // longer knows it, and BaseSubscriber sends the user back to login.
-                        Request.Builder request = chain.request().newBuilder();
+                        Request.Builder builder = chain.request().newBuilder();
                         UserInfoBean user = Hawk.get(HawkConstant.USER_INFO);
                         if (user != null && user.token != null) {
-                            request.header("token", user.token);
+                            builder.header("token", user.token);
                         }
-                        Response response = chain.proceed(request.build());
+                        Response response = chain.proceed(builder.build());
                         if (response.code() == 401) {
                             response.close();
                             throw new LoginException();

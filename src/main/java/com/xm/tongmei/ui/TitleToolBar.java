@@ -90,7 +90,7 @@ public class TitleToolBar extends FrameLayout {
                             ((Activity) context).finish();
                         }
                     } else {
-                        mListener.OnClickListener(v);
+                        mListener.onClick(v);
                     }
                 }
             });
@@ -129,7 +129,7 @@ public class TitleToolBar extends FrameLayout {
         mBinding.tvRight.setTextColor(ContextCompat.getColor(getContext(), id));
     }
 
-    public void setTvRightOnClcik(OnClickListener listener) {
+    public void setTvRightOnClick(OnClickListener listener) {
         mBinding.tvRight.setOnClickListener(listener);
     }
 
@@ -164,7 +164,7 @@ public class TitleToolBar extends FrameLayout {
     }
 
     public interface NavigationOnClickListener {
-        void OnClickListener(View v);
+        void onClick(View v);
     }
 
     public void setMenu(int menu) {

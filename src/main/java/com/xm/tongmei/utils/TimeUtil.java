@@ -9,15 +9,14 @@ public class TimeUtil {
     public static String formatTime(Long time) {
         Integer ss = 1000;
         Integer mi = ss * 60;
-        // dd holds one hour and hh one day, despite the names.
-        Integer dd = mi * 60;
-        Integer hh = dd * 24;
+        Integer hh = mi * 60;
+        Integer dd = hh * 24;
         // A null time throws on unboxing, and negative values fall to the "00" branches.
-        Long day = time / hh;
-        Long hour = (time - day * hh) / dd;
-        Long minute = (time - day * hh - hour * dd) / mi;
-        Long second = (time - day * hh - hour * dd - minute * mi) / ss;
-        Long milliSecond = time - day * hh - hour * dd - minute * mi - second * ss;
+        Long day = time / dd;
+        Long hour = (time - day * dd) / hh;
+        Long minute = (time - day * dd - hour * hh) / mi;
+        Long second = (time - day * dd - hour * hh - minute * mi) / ss;
+        Long milliSecond = time - day * dd - hour * hh - minute * mi - second * ss;
 
         StringBuffer sb = new StringBuffer();
         if (day > 0) {

@@ -19,8 +19,8 @@ public class XPopHelp {
      * Each helper builds a fresh popup with a dimmed background and shows it immediately; nothing
      * keeps a reference, so it cannot be dismissed from here.
      */
-    public static void showResolve(Context context, String title) {
-        ResolveView resolveView = new ResolveView(context, title);
+    public static void showResolve(Context context, String analysis) {
+        ResolveView resolveView = new ResolveView(context, analysis);
         new XPopup.Builder(context)
                 .hasShadowBg(true)
                 .asCustom(resolveView)
@@ -31,9 +31,9 @@ public class XPopHelp {
      * The click listener is handed to the popup before showing so the submit action is wired up
      * front.
      */
-    public static void showSubmit(Context context, boolean is_have_levels, String content,
+    public static void showSubmit(Context context, boolean isShow, String content,
                                   View.OnClickListener listener) {
-        SubmitPopView submitPopView = new SubmitPopView(context, is_have_levels, content);
+        SubmitPopView submitPopView = new SubmitPopView(context, isShow, content);
         submitPopView.setListener(listener);
         new XPopup.Builder(context)
                 .hasShadowBg(true)
@@ -44,11 +44,11 @@ public class XPopHelp {
     /**
      * The two listeners handle the phone album choice and the task album choice.
      */
-    public static void showPhoto(Context context, View.OnClickListener mPhoneListener
-    ,View.OnClickListener mTaskListener) {
+    public static void showPhoto(Context context, View.OnClickListener phoneListener
+    ,View.OnClickListener taskListener) {
         ImagePop imagePop = new ImagePop(context);
-        imagePop.setPhoneAlbum(mPhoneListener);
-        imagePop.setTaskAlbum(mTaskListener);
+        imagePop.setPhoneAlbum(phoneListener);
+        imagePop.setTaskAlbum(taskListener);
         new XPopup.Builder(context)
                 .hasShadowBg(true)
                 .asCustom(imagePop)
@@ -59,18 +59,18 @@ public class XPopHelp {
      * position is passed to the popup as the preselected entry of the list.
      */
     public static void showBottomList(Context context, int position, List<String> list,
-                                      TissuePop.onTissueListener imagePop) {
+                                      TissuePop.onTissueListener listener) {
         TissuePop tissuePop = new TissuePop(context, list, position);
-        tissuePop.setListener(imagePop);
+        tissuePop.setListener(listener);
         new XPopup.Builder(context)
                 .hasShadowBg(true)
                 .asCustom(tissuePop)
                 .show();
     }
 
-    public static void showGradesView(Context context, String title, String tvOne, String
-            tvTwo, String tvThree, String tvFour) {
-        GradesPopView gradesPopView = new GradesPopView(context, title,tvOne,tvTwo,tvThree,tvFour);
+    public static void showGradesView(Context context, String title, String total, String
+            single, String many, String jud) {
+        GradesPopView gradesPopView = new GradesPopView(context, title,total,single,many,jud);
         new XPopup.Builder(context)
                 .hasShadowBg(true)
                 .asCustom(gradesPopView)

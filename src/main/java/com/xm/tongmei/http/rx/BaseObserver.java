@@ -16,35 +16,35 @@ public abstract class BaseObserver<T> implements Observer<T> {
 
     private boolean mIsShowLoading = true;
 
-    private final BaseViewModel mIBaseView;
+    private final BaseViewModel mViewModel;
 
     /**
      * Always shows the loading view on construction, before any subscription.
      */
-    public BaseObserver(BaseViewModel iBaseView) {
-        this.mIBaseView = iBaseView;
-        iBaseView.showLoadingView();
+    public BaseObserver(BaseViewModel viewModel) {
+        this.mViewModel = viewModel;
+        viewModel.showLoadingView();
     }
 
-    public BaseObserver(BaseViewModel iBaseView, boolean isShowLoading) {
+    public BaseObserver(BaseViewModel viewModel, boolean isShowLoading) {
         this.mIsShowLoading = isShowLoading;
-        this.mIBaseView = iBaseView;
+        this.mViewModel = viewModel;
 
-        if (mIsShowLoading) iBaseView.showLoadingView();
+        if (mIsShowLoading) viewModel.showLoadingView();
     }
 
     @Override
     public void onSubscribe(Disposable d) {
         // Registering the disposable with the view model lets it dispose the request with its own
         // lifetime.
-        mIBaseView.addDisposable(d);
+        mViewModel.addDisposable(d);
     }
 
     @Override
     public void onError(Throwable e) {
-        if (mIBaseView != null) {
-            mIBaseView.showError();
-            mIBaseView.showToast(ExceptionHandle.handleException(e));
+        if (mViewModel != null) {
+            mViewModel.showError();
+            mViewModel.showToast(ExceptionHandle.handleException(e));
         }
     }
 
@@ -58,11 +58,11 @@ public abstract class BaseObserver<T> implements Observer<T> {
         if (o instanceof BaseBean) {
             BaseBean baseResponse = (BaseBean) o;
             if (baseResponse.isSuccess()) {
-                mIBaseView.showContent();
+                mViewModel.showContent();
                 // Passes only the unwrapped data, not the whole bean.
                 onSuccess(baseResponse.data);
             } else {
-                mIBaseView.showError();
+                mViewModel.showError();
                 onFail(baseResponse.msg);
             }
         }
@@ -71,12 +71,12 @@ public abstract class BaseObserver<T> implements Observer<T> {
     protected abstract void onSuccess(Object o);
 
     protected void onFail(String msg) {
-        if (mIBaseView != null) {
+        if (mViewModel != null) {
             // A null or empty message falls back to a generic toast.
             if (TextUtils.isEmpty(msg)) {
-                mIBaseView.showToast("返回错误");
+                mViewModel.showToast("返回错误");
             } else {
-                mIBaseView.showToast(msg);
+                mViewModel.showToast(msg);
             }
         }
     }

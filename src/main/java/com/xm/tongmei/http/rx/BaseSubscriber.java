@@ -17,38 +17,38 @@ public abstract class BaseSubscriber<T> extends ResourceSubscriber<T> {
     private boolean mIsShowLoading = true;
     private boolean mIsShowError = true;
 
-    private BaseViewModel mIBaseView;
+    private BaseViewModel mViewModel;
 
-    public BaseSubscriber(BaseViewModel mIBaseView) {
-        this.mIBaseView = mIBaseView;
+    public BaseSubscriber(BaseViewModel viewModel) {
+        this.mViewModel = viewModel;
     }
 
-    public BaseSubscriber(BaseViewModel mIBaseView, boolean isShowLoading) {
-        this.mIBaseView = mIBaseView;
+    public BaseSubscriber(BaseViewModel viewModel, boolean isShowLoading) {
+        this.mViewModel = viewModel;
         this.mIsShowLoading = isShowLoading;
     }
 
-    public BaseSubscriber(BaseViewModel mIBaseView, boolean isShowLoading, boolean isShowError) {
-        this.mIBaseView = mIBaseView;
+    public BaseSubscriber(BaseViewModel viewModel, boolean isShowLoading, boolean isShowError) {
+        this.mViewModel = viewModel;
         this.mIsShowLoading = isShowLoading;
         this.mIsShowError = isShowError;
     }
 
     @Override
     public void onError(Throwable e) {
-        if (mIBaseView != null) {
+        if (mViewModel != null) {
             // ApiException shows its own message, and LoginException opens login without a toast;
             // all other errors map to a text via ExceptionHandle.
             if (e instanceof ApiException) {
-                mIBaseView.showToast(e.getMessage());
+                mViewModel.showToast(e.getMessage());
             } else if (e instanceof LoginException) {
-                mIBaseView.showLogin();
+                mViewModel.showLogin();
             } else {
-                mIBaseView.showToast(ExceptionHandle.handleException(e));
+                mViewModel.showToast(ExceptionHandle.handleException(e));
             }
             // The error view can be suppressed for calls whose failure should only toast.
             if (mIsShowError) {
-                mIBaseView.showError();
+                mViewModel.showError();
             }
         }
     }
@@ -58,13 +58,13 @@ public abstract class BaseSubscriber<T> extends ResourceSubscriber<T> {
         if (o instanceof BaseBean) {
             BaseBean baseResponse = (BaseBean) o;
             if (baseResponse.isSuccess()) {
-                mIBaseView.showContent();
+                mViewModel.showContent();
                 // Passes the whole bean, so subclasses read o.data themselves.
                 onSuccess(o);
             } else {
                 // A failed bean shows the content again with the toast, so the user can correct
                 // the input; unlike onError, it never shows the error view.
-                mIBaseView.showContent();
+                mViewModel.showContent();
                 onFail(baseResponse.msg);
             }
         }
@@ -72,9 +72,9 @@ public abstract class BaseSubscriber<T> extends ResourceSubscriber<T> {
 
     private void onFail(String msg) {
         if (TextUtils.isEmpty(msg)) {
-            mIBaseView.showToast("返回错误 + onFail");
+            mViewModel.showToast("返回错误 + onFail");
         } else {
-            mIBaseView.showToast(msg);
+            mViewModel.showToast(msg);
         }
     }
 
@@ -85,8 +85,8 @@ public abstract class BaseSubscriber<T> extends ResourceSubscriber<T> {
     @Override
     protected void onStart() {
         // The view model null check comes first, so a null view model skips loading.
-        if (mIBaseView != null && mIsShowLoading) {
-            mIBaseView.showLoadingView();
+        if (mViewModel != null && mIsShowLoading) {
+            mViewModel.showLoadingView();
         }
         // super.onStart requests items; loading must be shown before data can arrive.
         super.onStart();

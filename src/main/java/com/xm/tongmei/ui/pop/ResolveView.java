@@ -25,8 +25,7 @@ public class ResolveView extends CenterPopupView {
     private String mAnalysis;
 
     /**
-     * analysis is the topic's analysis HTML (XPopHelp.showResolve passes it as its title
-     * argument); null shows an empty page.
+     * analysis is the topic's analysis HTML; null shows an empty page.
      */
     public ResolveView(@NonNull Context context, String analysis) {
         super(context);

@@ -32,10 +32,10 @@ public class SubmitPopView extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        TextView tvtitle = findViewById(R.id.tv_title);
+        TextView tvTitle = findViewById(R.id.tv_title);
         TextView tvTip = findViewById(R.id.tv_tip);
 
-        tvtitle.setText(mTime);
+        tvTitle.setText(mTime);
         tvTip.setVisibility(mIsShow ? VISIBLE : GONE);
         findViewById(R.id.btn_send).setOnClickListener(view -> {
             // Here the listener runs before dismiss, the reverse of the other popups; it must be

@@ -45,20 +45,20 @@ public class SplashActivity extends BaseActivity<SplashViewModel, ActivitySplash
         hideToolbar();
         // Before Android M permissions are granted at install, so no runtime request is made.
         if (VERSION.SDK_INT < VERSION_CODES.M) {
-            jumpLogin();
+            jumpNext();
         } else if (!isGranted(REQUIRED_PERMISSION_LIST)) {
             permission(REQUIRED_PERMISSION_LIST)
                     .callback(new FullCallback() {
                         @Override
                         public void onGranted(@NonNull List<String> permissionsGranted) {
-                            jumpLogin();
+                            jumpNext();
                         }
 
                         @Override
                         public void onDenied(@NonNull List<String> permissionsDeniedForever, @NonNull List<String> permissionsDenied) {
                             // On denial the toast is shown and the app moves on without them.
                             showToast("拒绝权限可能有些功能不能使用");
-                            jumpLogin();
+                            jumpNext();
                         }
                     })
                     .rationale(new OnRationaleListener() {
@@ -71,23 +71,23 @@ public class SplashActivity extends BaseActivity<SplashViewModel, ActivitySplash
                     })
                     .request();
         } else {
-            jumpLogin();
+            jumpNext();
         }
     }
 
     /**
      * Cached user info decides the target: present means signed in and goes to the main screen.
      */
-    private void jumpLogin() {
+    private void jumpNext() {
         UserInfoBean userInfo = mViewModel.getUserInfo();
         if (userInfo != null) {
-            jumtActivity(MainActivity.class);
+            jumpActivity(MainActivity.class);
         } else {
-            jumtActivity(LoginActivity.class);
+            jumpActivity(LoginActivity.class);
         }
     }
 
-    private void jumtActivity(Class targetClass) {
+    private void jumpActivity(Class targetClass) {
         // Keeps the splash visible for 3000 ms, then opens the target and closes this screen so
         // back does not return to it.
         new Handler().postDelayed(new Runnable() {

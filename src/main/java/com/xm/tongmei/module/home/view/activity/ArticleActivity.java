@@ -142,7 +142,7 @@ public class ArticleActivity extends BaseActivity<ArticleViewModel, ActivityArti
         });
         getToolBar().setListener(new TitleToolBar.NavigationOnClickListener() {
             @Override
-            public void OnClickListener(View view) {
+            public void onClick(View view) {
                 ArticleDetailBean detail = mViewModel.detils.getValue();
                 // For articles with loaded details, closing waits for the leave request to finish;
                 // if it fails the screen stays open. Otherwise the screen closes at once.

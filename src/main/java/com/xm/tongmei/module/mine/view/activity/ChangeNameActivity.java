@@ -39,7 +39,7 @@ public class ChangeNameActivity extends BaseActivity<ChangeNameViewModel, Activi
 
     @Override
     protected void initListener() {
-        getToolBar().setTvRightOnClcik(new View.OnClickListener() {
+        getToolBar().setTvRightOnClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String s = mBinding.etName.getText().toString();
