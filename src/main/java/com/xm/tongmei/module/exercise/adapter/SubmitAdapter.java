@@ -46,8 +46,8 @@ public class SubmitAdapter extends BaseQuickAdapter<ExamBeginBean.TopicBean,Base
     /**
      * Redraws all cells so they switch to the finished style.
      */
-    public void setFinish(boolean b) {
-        mIsFinish = b;
+    public void setFinish(boolean isFinish) {
+        mIsFinish = isFinish;
         notifyDataSetChanged();
     }
 }

@@ -17,15 +17,15 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Backs ExerciseActivity: bean carries an exam start, dirll a new drill, dirllDetail a finished
- * drill, and date the message returned after submitting.
+ * Backs ExerciseActivity: bean carries an exam start, drill a new drill, drillDetail a finished
+ * drill, and msg the message returned after submitting.
  */
 public class ExerciseViewModel extends BaseViewModel {
 
     public MutableLiveData<ExamBeginBean> bean = new MutableLiveData<>();
-    public MutableLiveData<ExamBeginBean> dirll = new MutableLiveData<>();
-    public MutableLiveData<ExamBeginBean> dirllDetail = new MutableLiveData<>();
-    public MutableLiveData<String> date = new MutableLiveData<>();
+    public MutableLiveData<ExamBeginBean> drill = new MutableLiveData<>();
+    public MutableLiveData<ExamBeginBean> drillDetail = new MutableLiveData<>();
+    public MutableLiveData<String> msg = new MutableLiveData<>();
 
     public ExerciseViewModel(@NonNull Application application) {
         super(application);
@@ -65,7 +65,7 @@ public class ExerciseViewModel extends BaseViewModel {
                 new BaseSubscriber<BaseBean<ExamBeginBean>>(this) {
                     @Override
                     protected void onSuccess(BaseBean<ExamBeginBean> bean) {
-                        dirll.setValue(bean.data);
+                        drill.setValue(bean.data);
                     }
                 }
         );
@@ -78,7 +78,7 @@ public class ExerciseViewModel extends BaseViewModel {
                 new BaseSubscriber<BaseBean<ExamBeginBean>>(this) {
                     @Override
                     protected void onSuccess(BaseBean<ExamBeginBean> bean) {
-                        dirllDetail.setValue(bean.data);
+                        drillDetail.setValue(bean.data);
                     }
                 }
         );
@@ -95,9 +95,9 @@ public class ExerciseViewModel extends BaseViewModel {
         map.put("type", 2);
         dataCompose(Api.getBaseService().sendSubmit(map), new BaseSubscriber<BaseBean<SubmitBean>>(this,false) {
             @Override
-            protected void onSuccess(BaseBean<SubmitBean> e) {
+            protected void onSuccess(BaseBean<SubmitBean> submitBeanBaseBean) {
                 // Assumes data is present on success; a response with null data would throw here.
-                date.setValue(e.data.msg);
+                msg.setValue(submitBeanBaseBean.data.msg);
             }
         });
     }

@@ -15,10 +15,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Uses the same sendExercise endpoint as ExerciseFViewModel but publishes the result under list.
+ * Uses the same sendExercise endpoint as ExerciseFViewModel but publishes the result under bean.
  */
 public class QuestionViewModel extends BaseViewModel {
-    public MutableLiveData<ExerciseBean> list = new MutableLiveData<>();
+    public MutableLiveData<ExerciseBean> bean = new MutableLiveData<>();
 
     public QuestionViewModel(@NonNull Application application) {
         super(application);
@@ -27,11 +27,11 @@ public class QuestionViewModel extends BaseViewModel {
     public void sendQuestion(int category_id){
         Map<String, Object> map = new HashMap<>();
         map.put("category_id", category_id);
-        // A failed request leaves list unchanged, so observers keep any earlier value.
+        // A failed request leaves bean unchanged, so observers keep any earlier value.
         dataCompose(Api.getBaseService().sendExercise(map), new BaseSubscriber<BaseBean<ExerciseBean>>(this) {
             @Override
             protected void onSuccess(BaseBean<ExerciseBean> exerciseBeanBaseBean) {
-                list.setValue(exerciseBeanBaseBean.data);
+                bean.setValue(exerciseBeanBaseBean.data);
             }
         });
     }

@@ -17,11 +17,11 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Submits answers from the result page; date carries the server message and list carries the
+ * Submits answers from the result page; msg carries the server message and list carries the
  * topics that were submitted.
  */
 public class ResultViewModel extends BaseViewModel {
-    public MutableLiveData<String> date = new MutableLiveData<>();
+    public MutableLiveData<String> msg = new MutableLiveData<>();
     public MutableLiveData<List<ExamBeginBean.TopicBean>> list = new MutableLiveData<>();
 
     public ResultViewModel(@NonNull Application application) {
@@ -36,8 +36,8 @@ public class ResultViewModel extends BaseViewModel {
         map.put("type", 1);
         dataCompose(Api.getBaseService().sendSubmit(map), new BaseSubscriber<BaseBean<SubmitBean>>(this,false) {
             @Override
-            protected void onSuccess(BaseBean<SubmitBean> e) {
-                date.setValue(e.data.msg);
+            protected void onSuccess(BaseBean<SubmitBean> submitBeanBaseBean) {
+                msg.setValue(submitBeanBaseBean.data.msg);
             }
         });
     }
@@ -53,7 +53,7 @@ public class ResultViewModel extends BaseViewModel {
         dataCompose(Api.getBaseService().sendDrillSubmit(map), new BaseSubscriber<BaseBean<SubmitBean>>(this,false) {
             @Override
             protected void onSuccess(BaseBean<SubmitBean> submitBeanBaseBean) {
-                date.setValue(submitBeanBaseBean.data.msg);
+                msg.setValue(submitBeanBaseBean.data.msg);
                 list.setValue(topicsBeans);
             }
         });

@@ -161,7 +161,7 @@ public class ExerciseActivity extends BaseActivity<ExerciseViewModel, ActivityEx
             }
         });
 
-        mViewModel.dirll.observe(this, new Observer<ExamBeginBean>() {
+        mViewModel.drill.observe(this, new Observer<ExamBeginBean>() {
             @Override
             public void onChanged(ExamBeginBean examBeginBean) {
                 // Drill time counts up from zero, so any previous count is discarded.
@@ -180,7 +180,7 @@ public class ExerciseActivity extends BaseActivity<ExerciseViewModel, ActivityEx
             }
         });
 
-        mViewModel.dirllDetail.observe(this, new Observer<ExamBeginBean>() {
+        mViewModel.drillDetail.observe(this, new Observer<ExamBeginBean>() {
             @Override
             public void onChanged(ExamBeginBean beginBean) {
                 mNum = beginBean.num;  //题库
@@ -263,7 +263,7 @@ public class ExerciseActivity extends BaseActivity<ExerciseViewModel, ActivityEx
             }
         });
 
-        mViewModel.date.observe(this, new Observer<String>() {
+        mViewModel.msg.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 XPopHelp.showSubmit(ExerciseActivity.this, true, s, new View.OnClickListener() {
@@ -359,14 +359,14 @@ public class ExerciseActivity extends BaseActivity<ExerciseViewModel, ActivityEx
         String s;
         // Example: 3725 s shows as 1:02:05. Hours wrap at 60 and are not padded.
         h = String.valueOf(mTime / 60 / 60 % 60);
-        long i = mTime / 60 % 60;
-        m = String.valueOf(i);
-        long q = mTime % 60;
-        s = String.valueOf(q);
-        if (i <= 9) {
+        long minutes = mTime / 60 % 60;
+        m = String.valueOf(minutes);
+        long seconds = mTime % 60;
+        s = String.valueOf(seconds);
+        if (minutes <= 9) {
             m = "0" + m;
         }
-        if (q <= 9) {
+        if (seconds <= 9) {
             s = "0" + s;
         }
         mBinding.tvTime.setText(String.format("%s:%s:%s", h, m, s));

@@ -43,17 +43,17 @@ public class ExerciseFragment extends BaseFragment<ExerciseFViewModel, FragmentE
      * is the position within data.
      */
     private void showIndicator(List<ExerciseBean.FirstBean> data) {
-        List<String> mTitles = new ArrayList<>();
+        List<String> titles = new ArrayList<>();
 
         List<BaseFragment> fragmentList = new ArrayList<>();
         int index = 0;
         for (ExerciseBean.FirstBean datum : data) {
-            mTitles.add(datum.name);
+            titles.add(datum.name);
             fragmentList.add(LevelFragment.newInstance(datum, index));
             index++;
         }
 
-        IndicatorUtils.showSizeIndicator(activity.getApplicationContext(), mBinding.vpExercise, getChildFragmentManager(), getLifecycle(), fragmentList, mBinding.indicator, mTitles);
+        IndicatorUtils.showSizeIndicator(activity.getApplicationContext(), mBinding.vpExercise, getChildFragmentManager(), getLifecycle(), fragmentList, mBinding.indicator, titles);
 
     }
 

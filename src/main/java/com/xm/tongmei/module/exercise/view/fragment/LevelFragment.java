@@ -16,11 +16,11 @@ import java.util.List;
  */
 public class LevelFragment extends BaseFragment<BaseViewModel, FragmentLevelBinding> {
 
-    public static LevelFragment newInstance(ExerciseBean.FirstBean bean, int i) {
+    public static LevelFragment newInstance(ExerciseBean.FirstBean bean, int index) {
         LevelFragment fragment = new LevelFragment();
         Bundle args = new Bundle();
         args.putSerializable("data", bean);
-        args.putInt("index", i);
+        args.putInt("index", index);
         fragment.setArguments(args);
         return fragment;
     }
@@ -33,22 +33,22 @@ public class LevelFragment extends BaseFragment<BaseViewModel, FragmentLevelBind
     @Override
     protected void loadData() {
         showContentView();
-        // Reads the FirstBean stored under "data" by newInstance; i.second must be non-null or the
-        // loop throws.
-        ExerciseBean.FirstBean i = (ExerciseBean.FirstBean) getArguments().getSerializable("data");
-        List<String> mTitles = new ArrayList<>();
+        // Reads the FirstBean stored under "data" by newInstance; firstBean.second must be non-null or
+        // the loop throws.
+        ExerciseBean.FirstBean firstBean = (ExerciseBean.FirstBean) getArguments().getSerializable("data");
+        List<String> titles = new ArrayList<>();
 
         List<BaseFragment> fragmentList = new ArrayList<>();
         int index = 0;
-        for (ExerciseBean.SecondBean j : i.second) {
-            mTitles.add(j.name);
+        for (ExerciseBean.SecondBean secondBean : firstBean.second) {
+            titles.add(secondBean.name);
             // Each question page gets both its SecondBean and the parent FirstBean, whose header
             // photo it shows.
-            fragmentList.add(QuestionFragment.newInstance(j, i, index));
+            fragmentList.add(QuestionFragment.newInstance(secondBean, firstBean, index));
             index++;
         }
 
-        IndicatorUtils.showRedIndicator(activity.getApplicationContext(), mBinding.vpSecond, getChildFragmentManager(), getLifecycle(), fragmentList, mBinding.indicator, mTitles);
+        IndicatorUtils.showRedIndicator(activity.getApplicationContext(), mBinding.vpSecond, getChildFragmentManager(), getLifecycle(), fragmentList, mBinding.indicator, titles);
     }
 
     @Override

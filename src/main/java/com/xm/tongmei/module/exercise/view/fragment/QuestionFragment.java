@@ -31,11 +31,11 @@ public class QuestionFragment extends BaseFragment<QuestionViewModel, FragmentQu
      * The SecondBean is stored under the key "FirstBean" and the parent under "data"; loadData
      * reads them back by these same keys.
      */
-    public static QuestionFragment newInstance(ExerciseBean.SecondBean j, ExerciseBean.FirstBean i, int index) {
+    public static QuestionFragment newInstance(ExerciseBean.SecondBean secondBean, ExerciseBean.FirstBean firstBean, int index) {
         QuestionFragment fragment = new QuestionFragment();
         Bundle args = new Bundle();
-        args.putSerializable("FirstBean", j);
-        args.putSerializable("data", i);
+        args.putSerializable("FirstBean", secondBean);
+        args.putSerializable("data", firstBean);
         args.putInt("index", index);
         fragment.setArguments(args);
         return fragment;
@@ -86,7 +86,7 @@ public class QuestionFragment extends BaseFragment<QuestionViewModel, FragmentQu
         });
 
 
-        mViewModel.list.observe(this, new Observer<ExerciseBean>() {
+        mViewModel.bean.observe(this, new Observer<ExerciseBean>() {
             @Override
             public void onChanged(ExerciseBean bean) {
                 // The refresh spinner is closed before the rows are swapped, so it stops even when

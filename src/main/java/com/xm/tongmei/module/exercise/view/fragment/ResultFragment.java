@@ -29,19 +29,19 @@ public class ResultFragment extends BaseFragment<ResultViewModel, FragmentResult
     private RecycleItemSubmitHeadBinding mSubmitHead;
     private SubmitAdapter mSubmitAdapter;
     private boolean mIsExam;
-    private boolean mIs_finish;
+    private boolean mIsFinish;
     /**
      * Counts correct answers on submit; reset at each submit tap, so a refused pass adds nothing.
      */
     private int num = 0;
     private List<ExamBeginBean.TopicBean> mList;
 
-    public static ResultFragment newInstance(ExamBeginBean bean, boolean isExam, boolean is_finish) {
+    public static ResultFragment newInstance(ExamBeginBean bean, boolean isExam, boolean isFinish) {
         ResultFragment fragment = new ResultFragment();
         Bundle args = new Bundle();
         args.putSerializable("bean", bean);
         args.putBoolean("is_exam", isExam);
-        args.putBoolean("is_finish", is_finish);
+        args.putBoolean("is_finish", isFinish);
         fragment.setArguments(args);
         return fragment;
     }
@@ -55,12 +55,12 @@ public class ResultFragment extends BaseFragment<ResultViewModel, FragmentResult
     protected void loadData() {
         showContentView();
         mBean = (ExamBeginBean) getArguments().getSerializable("bean");
-        mIs_finish = getArguments().getBoolean("is_finish");
+        mIsFinish = getArguments().getBoolean("is_finish");
         mIsExam = getArguments().getBoolean("is_exam");
         mBinding.rvSubmit.setLayoutManager(new GridLayoutManager(activity, 5));
         // mList is first set in onResume, which runs after this, so the adapter starts empty and
         // onResume pushes the list in.
-        mSubmitAdapter = new SubmitAdapter(mList, mIsExam, mIs_finish);
+        mSubmitAdapter = new SubmitAdapter(mList, mIsExam, mIsFinish);
         mBinding.rvSubmit.setAdapter(mSubmitAdapter);
         mSubmitHead = RecycleItemSubmitHeadBinding.inflate(getLayoutInflater());
         mSubmitAdapter.addHeaderView(mSubmitHead.getRoot());
@@ -69,7 +69,7 @@ public class ResultFragment extends BaseFragment<ResultViewModel, FragmentResult
             mSubmitHead.getRoot().setVisibility(View.GONE);
             mBinding.tvOther.setVisibility(View.GONE);
         } else {
-            if (mIs_finish) {
+            if (mIsFinish) {
                 mSubmitHead.getRoot().setVisibility(View.VISIBLE);
                 mSubmitHead.tvValue.setText(mBean.title);
                 mBinding.btnSubmit.setVisibility(View.GONE);
@@ -89,10 +89,10 @@ public class ResultFragment extends BaseFragment<ResultViewModel, FragmentResult
         mBinding.btnSubmit.setOnClickListener(v -> {
             // After a finished drill the button reads "继续答题": it clears the finished flag and has
             // the activity start a new drill.
-            if (mIs_finish) {
+            if (mIsFinish) {
                 ExerciseActivity activity = (ExerciseActivity) getActivity();
-                mIs_finish = false;
-                activity.setFinish(mIs_finish);
+                mIsFinish = false;
+                activity.setFinish(mIsFinish);
                 activity.sendDrill();
 
             } else {
@@ -132,7 +132,7 @@ public class ResultFragment extends BaseFragment<ResultViewModel, FragmentResult
         });
         // A date value means the server took the submission; the timer stops before the result is
         // shown.
-        mViewModel.date.observe(this, new Observer<String>() {
+        mViewModel.msg.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String time) {
                 ExerciseActivity activity = (ExerciseActivity) getActivity();
@@ -153,10 +153,10 @@ public class ResultFragment extends BaseFragment<ResultViewModel, FragmentResult
                     mBinding.btnSubmit.setText("继续答题");
                     mBinding.tvOther.setVisibility(View.VISIBLE);
                     mSubmitHead.tvValue.setText("您此次练习共答对" + num + "题");
-                    mIs_finish = true;
+                    mIsFinish = true;
                     // The activity is told the drill is finished so the pages and the next submit
                     // tap use the finished branch.
-                    activity.setFinish(mIs_finish);
+                    activity.setFinish(mIsFinish);
                 }
             }
         });

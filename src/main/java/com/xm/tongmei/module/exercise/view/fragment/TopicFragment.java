@@ -55,15 +55,15 @@ public class TopicFragment extends BaseFragment<TopicViewModel, FragmentTopicBin
         mTopicBean = (ExamBeginBean.TopicBean) getArguments().getSerializable("date");
         mIndex = getArguments().getInt("index");
 
-        List<String> AnswerList = new ArrayList<>();
+        List<String> answerList = new ArrayList<>();
         // Splits the stored answer into single-character option keys, e.g. "AC" becomes ["A","C"].
         if (!mTopicBean.user_answer.isEmpty()) {
             for (int i = 0; i < mTopicBean.user_answer.length(); i++) {
-                AnswerList.add(String.valueOf(mTopicBean.user_answer.charAt(i)));
+                answerList.add(String.valueOf(mTopicBean.user_answer.charAt(i)));
             }
         }
         mBinding.rvAnswer.setLayoutManager(new LinearLayoutManager(activity));
-        mAnswerAdapter = new ExerciseAdapter(mTopicBean.options, mTopicBean.is_right, AnswerList);
+        mAnswerAdapter = new ExerciseAdapter(mTopicBean.options, mTopicBean.is_right, answerList);
         mBinding.rvAnswer.setAdapter(mAnswerAdapter);
 
         mHeadBinding = RecycleItemRxerciseHeadBinding.inflate(getLayoutInflater());
@@ -93,10 +93,10 @@ public class TopicFragment extends BaseFragment<TopicViewModel, FragmentTopicBin
      */
     private void updateAdapter(ExamBeginBean.TopicBean bean) {
 
-        List<String> AnswerList = new ArrayList<>();
+        List<String> answerList = new ArrayList<>();
         if (!bean.user_answer.isEmpty()) {
             for (int i = 0; i < bean.user_answer.length(); i++) {
-                AnswerList.add(String.valueOf(bean.user_answer.charAt(i)));
+                answerList.add(String.valueOf(bean.user_answer.charAt(i)));
             }
         }
 
@@ -106,7 +106,7 @@ public class TopicFragment extends BaseFragment<TopicViewModel, FragmentTopicBin
             mFootViewBinding.getRoot().setVisibility(View.VISIBLE);
         }
         mAnswerAdapter.setIsRight(bean.is_right);
-        mAnswerAdapter.setIndex(AnswerList);
+        mAnswerAdapter.setIndex(answerList);
         mAnswerAdapter.notifyDataSetChanged();
     }
 
