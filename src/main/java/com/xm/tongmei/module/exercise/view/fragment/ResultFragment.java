@@ -130,7 +130,7 @@ public class ResultFragment extends BaseFragment<ResultViewModel, FragmentResult
                     mViewModel.sendDrill(mBean.text_id, answerUser);
             }
         });
-        // A date value means the server took the submission; the timer stops before the result is
+        // A msg value means the server took the submission; the timer stops before the result is
         // shown.
         mViewModel.msg.observe(this, new Observer<String>() {
             @Override
