@@ -65,8 +65,8 @@ public class HomeLearnAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
     @Override
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         mContext = parent.getContext();
-        RecycleItemHomeLearnBinding itemBanner = RecycleItemHomeLearnBinding.inflate(LayoutInflater.from(mContext));
-        return new BaseViewHolder(itemBanner.getRoot());
+        RecycleItemHomeLearnBinding itemBinding = RecycleItemHomeLearnBinding.inflate(LayoutInflater.from(mContext));
+        return new BaseViewHolder(itemBinding.getRoot());
     }
 
     @Override

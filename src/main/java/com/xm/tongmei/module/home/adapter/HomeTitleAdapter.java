@@ -41,8 +41,8 @@ public class HomeTitleAdapter extends DelegateAdapter.Adapter<BaseViewHolder>{
     @Override
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated without a parent, so the layout params on the root view are dropped.
-        RecycleItemHomeTitleBinding itemBanner = RecycleItemHomeTitleBinding.inflate(LayoutInflater.from(parent.getContext()));
-        return new BaseViewHolder(itemBanner.getRoot());
+        RecycleItemHomeTitleBinding itemBinding = RecycleItemHomeTitleBinding.inflate(LayoutInflater.from(parent.getContext()));
+        return new BaseViewHolder(itemBinding.getRoot());
     }
 
     @Override

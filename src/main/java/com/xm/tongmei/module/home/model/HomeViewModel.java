@@ -23,14 +23,14 @@ public class HomeViewModel extends BaseViewModel {
     public MutableLiveData<HomeBean> homeBean = new MutableLiveData<>();
 
     /**
-     * is is handed to BaseSubscriber, which lets callers turn the loading indicator off, as on
-     * refresh. page and row are sent unchanged.
+     * isShowLoading is handed to BaseSubscriber, which lets callers turn the loading indicator
+     * off, as on refresh. page and row are sent unchanged.
      */
-    public void sendHome(int page, int row, boolean is) {
+    public void sendHome(int page, int row, boolean isShowLoading) {
         Map<String, Object> data = new HashMap<>();
         data.put("page", page);
         data.put("row", row);
-        dataCompose(Api.getBaseService().sendHome(data), new BaseSubscriber<BaseBean<HomeBean>>(this, is) {
+        dataCompose(Api.getBaseService().sendHome(data), new BaseSubscriber<BaseBean<HomeBean>>(this, isShowLoading) {
             @Override
             protected void onSuccess(BaseBean<HomeBean> data) {
                 // data.data may be null, so observers must allow for it.

@@ -25,15 +25,15 @@ public class SearchViewModel extends BaseViewModel {
     }
 
     /**
-     * is controls the loading indicator; keyword is sent as given, so an empty string is still a
-     * search.
+     * isShowLoading controls the loading indicator; keyword is sent as given, so an empty string
+     * is still a search.
      */
-    public void sendSearch(String keyword, int page, int row, boolean is) {
+    public void sendSearch(String keyword, int page, int row, boolean isShowLoading) {
         Map<String, Object> data = new HashMap<>();
         data.put("keyword", keyword);
         data.put("page", page);
         data.put("row", row);
-        dataCompose(Api.getBaseService().sendSearch(data), new BaseSubscriber<BaseBean<List<NewsBean>>>(this, is) {
+        dataCompose(Api.getBaseService().sendSearch(data), new BaseSubscriber<BaseBean<List<NewsBean>>>(this, isShowLoading) {
             @Override
             protected void onSuccess(BaseBean<List<NewsBean>> data) {
                 news.setValue(data.data);

@@ -24,7 +24,7 @@ public class ResetViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> isRest = new MutableLiveData<>();
 
     //重置密码
-    public void sendRest(String phone, String pwd, String code) {
+    public void sendRest(String phone, String pwd, String againPwd) {
         Map<String, Object> map = new HashMap<>();
         map.put("username", phone);
         map.put("password", pwd);

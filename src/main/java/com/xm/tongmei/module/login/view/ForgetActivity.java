@@ -142,8 +142,8 @@ public class ForgetActivity extends BaseActivity<ForgetViewModel, ActivityForget
         // resets the password for the number carried in the result.
         mViewModel.isSucess.observe(this, new Observer<ResetBean>() {
             @Override
-            public void onChanged(ResetBean aBoolean) {
-                ResetActivity.start(ForgetActivity.this,aBoolean.phone);
+            public void onChanged(ResetBean resetBean) {
+                ResetActivity.start(ForgetActivity.this,resetBean.phone);
             }
         });
     }

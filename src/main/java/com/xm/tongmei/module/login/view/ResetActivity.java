@@ -54,22 +54,22 @@ public class ResetActivity extends BaseActivity<ResetViewModel, ActivityResetBin
         mBinding.btnSuccess.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String newPhone = mBinding.etNewPwd.getText().toString();
-                String agenPhone = mBinding.etAginPwd.getText().toString();
+                String newPwd = mBinding.etNewPwd.getText().toString();
+                String againPwd = mBinding.etAginPwd.getText().toString();
                 // Both fields must be non-empty and equal before anything is sent. On a mismatch
                 // only a toast is shown.
-                if (TextUtils.isEmpty(newPhone)) {
+                if (TextUtils.isEmpty(newPwd)) {
                     showToast("请输入新密码");
                     return;
-                } else if (TextUtils.isEmpty(agenPhone)) {
+                } else if (TextUtils.isEmpty(againPwd)) {
                     showToast("请输入再次密码");
                     return;
-                } else if (!TextUtils.equals(newPhone, agenPhone)) {
+                } else if (!TextUtils.equals(newPwd, againPwd)) {
                     showToast("两次输入密码不一致");
                 } else {
                     // The phone number comes from the launching Intent, not from user input on
                     // this screen.
-                    mViewModel.sendRest(getIntent().getStringExtra("phone"),newPhone,agenPhone);
+                    mViewModel.sendRest(getIntent().getStringExtra("phone"),newPwd,againPwd);
                 }
             }
         });

@@ -18,7 +18,7 @@ import java.util.Map;
  */
 public class ChangePhoneViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> isSms = new MutableLiveData<>();
-    public MutableLiveData<String> isPhone = new MutableLiveData<>();
+    public MutableLiveData<String> newPhone = new MutableLiveData<>();
 
     public ChangePhoneViewModel(@NonNull Application application) {
         super(application);
@@ -47,7 +47,7 @@ public class ChangePhoneViewModel extends BaseViewModel {
             @Override
             protected void onSuccess(BaseBean<String> bean) {
                 // Posts the new number so the screen can show it without another fetch.
-                isPhone.setValue(phone);
+                newPhone.setValue(phone);
             }
         });
     }

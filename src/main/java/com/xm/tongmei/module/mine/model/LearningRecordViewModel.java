@@ -18,7 +18,7 @@ import java.util.Map;
 
 public class LearningRecordViewModel extends BaseViewModel {
     public MutableLiveData<List<LearningRecordBean>> list = new MutableLiveData<>();
-    public MutableLiveData<List<LearningRecordBean>> mDetails = new MutableLiveData<>();
+    public MutableLiveData<List<LearningRecordBean>> deleted = new MutableLiveData<>();
 
     public LearningRecordViewModel(@NonNull Application application) {
         super(application);
@@ -36,7 +36,7 @@ public class LearningRecordViewModel extends BaseViewModel {
     }
 
     //删除记录
-    public void deleteLearning(List<String> ids, List<LearningRecordBean> indexs) {
+    public void deleteLearning(List<String> ids, List<LearningRecordBean> records) {
         Map<String, Object> map = new HashMap<>();
         // ids.toString() sends the list in bracket form, for example [3, 7] for ids 3 and 7.
         map.put("text_ids", ids.toString());
@@ -46,7 +46,7 @@ public class LearningRecordViewModel extends BaseViewModel {
             protected void onSuccess(BaseBean<String> bean) {
                 // The deleted entries are posted only after the server confirms, so the adapter
                 // removes exactly those.
-                mDetails.setValue(indexs);
+                deleted.setValue(records);
             }
         });
     }

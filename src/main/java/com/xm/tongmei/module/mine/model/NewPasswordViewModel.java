@@ -24,13 +24,13 @@ public class NewPasswordViewModel extends BaseViewModel {
     }
 
     // 改变密码
-    public void sendChange(String password, String newPassword) {
+    public void sendChange(String newPwd, String againPwd) {
         Map<String, Object> map = new HashMap<>();
         // The username comes from the saved login, not from input.
         String mobile = getUserInfo().user.mobile;
         map.put("username", mobile);
-        // newPassword is accepted as a parameter but never sent.
-        map.put("password", password);
+        // againPwd is accepted as a parameter but never sent.
+        map.put("password", newPwd);
         dataCompose(Api.getBaseService().sendChangePaw(map), new BaseSubscriber<BaseBean<String>>(this) {
             @Override
             protected void onSuccess(BaseBean<String> bean) {

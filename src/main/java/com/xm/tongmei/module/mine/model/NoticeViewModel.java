@@ -20,7 +20,7 @@ import java.util.Map;
  */
 public class NoticeViewModel extends BaseViewModel {
 
-    public MutableLiveData<List<NoticBean>>Notics = new MutableLiveData<>();
+    public MutableLiveData<List<NoticBean>>notices = new MutableLiveData<>();
 
 
     public NoticeViewModel(@NonNull Application application) {
@@ -36,7 +36,7 @@ public class NoticeViewModel extends BaseViewModel {
             @Override
             protected void onSuccess(BaseBean<List<NoticBean>> bean) {
                 // Each page replaces the previous value, so the observer must append pages itself.
-                Notics.setValue(bean.data);
+                notices.setValue(bean.data);
             }
         });
 

@@ -31,7 +31,7 @@ public class ArticleActivity extends BaseActivity<ArticleViewModel, ActivityArti
      */
     private static final String EXTRA_ARTICLE_ID = "extra_article_id";
     private static final String EXTRA_ARTICLE_TYPE = "extra_article_type";
-    private int ArticleId;
+    private int mArticleId;
     private ArticleDetailsAdapter mDetailsAdapter;
     private RecycleItemArticleDetailsHeadBinding mHeadBinding;
     private LinearLayoutManager mLayout;
@@ -53,7 +53,7 @@ public class ArticleActivity extends BaseActivity<ArticleViewModel, ActivityArti
     protected void init() {
         setToolBar("详情页");
         // Kept only for the like call; requests read the extra again themselves.
-        ArticleId = getIntent().getIntExtra(EXTRA_ARTICLE_ID, -1);
+        mArticleId = getIntent().getIntExtra(EXTRA_ARTICLE_ID, -1);
         mLayout = new LinearLayoutManager(this);
         mBinding.rvArticle.setLayoutManager(mLayout);
         // Starts empty; rows arrive with the recommend list once details load.
@@ -123,7 +123,7 @@ public class ArticleActivity extends BaseActivity<ArticleViewModel, ActivityArti
         mHeadBinding.vLike.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mViewModel.sendLike(ArticleId);
+                mViewModel.sendLike(mArticleId);
             }
         });
         mViewModel.detils.observe(this, new Observer<ArticleDetailBean>() {

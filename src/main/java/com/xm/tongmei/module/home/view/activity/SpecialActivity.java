@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class SpecialActivity extends BaseActivity<SpecialViewModel, ActivitySpecialBinding> {
 
-    private static final String EXTRA_TITLE_NAME = "extra_title_name";
+    private static final String EXTRA_CLASSIFY = "extra_title_name";
 
     private HomeBean.ClassifyBean mBean;
 
@@ -37,7 +37,7 @@ public class SpecialActivity extends BaseActivity<SpecialViewModel, ActivitySpec
      */
     public static void start(Context context, HomeBean.ClassifyBean bean) {
         Intent i = new Intent(context, SpecialActivity.class);
-        i.putExtra(EXTRA_TITLE_NAME, bean);
+        i.putExtra(EXTRA_CLASSIFY, bean);
         context.startActivity(i);
     }
 
@@ -50,7 +50,7 @@ public class SpecialActivity extends BaseActivity<SpecialViewModel, ActivitySpec
     protected void init() {
         // This needs the extra written by start(); opened without it, mBean is null and the next
         // line throws.
-        mBean = (HomeBean.ClassifyBean) getIntent().getSerializableExtra(EXTRA_TITLE_NAME);
+        mBean = (HomeBean.ClassifyBean) getIntent().getSerializableExtra(EXTRA_CLASSIFY);
         setToolBar(mBean.name);
     }
 

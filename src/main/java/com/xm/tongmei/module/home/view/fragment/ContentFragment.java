@@ -35,11 +35,11 @@ public class ContentFragment extends BaseFragment<BaseViewModel, FragmentContent
      * The bean and index go into the arguments Bundle so they are restored when the fragment is
      * re-created.
      */
-    public static ContentFragment newInstance(SperchBean.secondBean.ThirdBean bean, int i) {
+    public static ContentFragment newInstance(SperchBean.secondBean.ThirdBean bean, int index) {
         ContentFragment fragment = new ContentFragment();
         Bundle args = new Bundle();
         args.putSerializable("data", bean);
-        args.putInt("index", i);
+        args.putInt("index", index);
         fragment.setArguments(args);
         return fragment;
     }

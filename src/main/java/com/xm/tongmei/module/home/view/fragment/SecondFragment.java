@@ -37,21 +37,21 @@ public class SecondFragment extends BaseFragment<BaseViewModel, FragmentSecondBi
         showContentView();
         SperchBean.secondBean second = (SperchBean.secondBean) getArguments().getSerializable("data");
 
-        List<String> list = new ArrayList<>();
-        List<BaseFragment> mList = new ArrayList<>();
+        List<String> titles = new ArrayList<>();
+        List<BaseFragment> fragments = new ArrayList<>();
 
         // index follows the tab position, so each ContentFragment gets the same position as its
-        // title in list.
+        // title.
         int index = 0;
         for (SperchBean.secondBean.ThirdBean bean : second.third) {
-            list.add(bean.name);
-            mList.add(ContentFragment.newInstance(bean,index));
+            titles.add(bean.name);
+            fragments.add(ContentFragment.newInstance(bean,index));
             index++;
         }
 
         // Titles and fragments are filled in the same loop, so the two lists always have the same
         // length and order.
-        IndicatorUtils.showRedIndicator(getContext(), mBinding.vpSecond, getChildFragmentManager(), getLifecycle(), mList, mBinding.indicator, list);
+        IndicatorUtils.showRedIndicator(getContext(), mBinding.vpSecond, getChildFragmentManager(), getLifecycle(), fragments, mBinding.indicator, titles);
     }
 
     @Override

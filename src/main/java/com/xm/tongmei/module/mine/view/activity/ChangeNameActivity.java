@@ -42,13 +42,13 @@ public class ChangeNameActivity extends BaseActivity<ChangeNameViewModel, Activi
         getToolBar().setTvRightOnClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String s = mBinding.etName.getText().toString();
+                String name = mBinding.etName.getText().toString();
                 // An empty field never reaches the view model, so no request is sent for a blank
                 // nickname.
-                if(TextUtils.isEmpty(s)){
+                if(TextUtils.isEmpty(name)){
                     showToast("请输入昵称");
                 }else{
-                    mViewModel.sendReviseName(s);
+                    mViewModel.sendReviseName(name);
                 }
             }
         });

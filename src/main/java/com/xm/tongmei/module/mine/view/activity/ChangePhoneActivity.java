@@ -105,7 +105,7 @@ public class ChangePhoneActivity extends BaseActivity<ChangePhoneViewModel, Acti
                 }
             }
         });
-        mViewModel.isPhone.observe(this, new Observer<String>() {
+        mViewModel.newPhone.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String phone) {
                 // Closes the verification screen as well as this one, so the user lands back

@@ -105,7 +105,7 @@ public class LearningRecordActivity extends BaseActivity<LearningRecordViewModel
         mBinding.tvClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Set before the request so the mDetails observer can tell a full clear from a
+                // Set before the request so the deleted observer can tell a full clear from a
                 // partial delete.
                 isClose = true;
                 List<String> idList = new ArrayList<>();
@@ -138,7 +138,7 @@ public class LearningRecordActivity extends BaseActivity<LearningRecordViewModel
                 mViewModel.deleteLearning(idList, beans);
             }
         });
-        mViewModel.mDetails.observe(this, new Observer<List<LearningRecordBean>>() {
+        mViewModel.deleted.observe(this, new Observer<List<LearningRecordBean>>() {
             @Override
             public void onChanged(List<LearningRecordBean> learningRecordBeans) {
                 if (isClose) {

@@ -61,11 +61,11 @@ public class MessageActivity extends BaseActivity<MessageViewModel, ActivityMess
         mRightText.setVisibility(View.GONE);
         mBinding.includeRefresh.rvBase.setLayoutManager(new LinearLayoutManager(this));
         // Fills the list with 30 empty strings so the adapter has rows to lay out.
-        List<String> s = new ArrayList<>();
+        List<String> rows = new ArrayList<>();
         for (int i = 0; i < 30; i++) {
-            s.add("");
+            rows.add("");
         }
-        mMessageAdapter = new MessageAdapter(s);
+        mMessageAdapter = new MessageAdapter(rows);
         mBinding.includeRefresh.rvBase.setAdapter(mMessageAdapter);
 
 

@@ -51,11 +51,11 @@ public class NewsNoticeActivity extends BaseActivity<NewsNoticeViewModel, Activi
         getToolBar().setMenu(R.menu.learning_edit_menu);
         mTvEdit = getToolBar().getTitleBar().getMenu().findItem(R.id.tv_edit);
         mBinding.includeRefresh.rvBase.setLayoutManager(new LinearLayoutManager(this));
-        List<String> s = new ArrayList<>();
+        List<String> rows = new ArrayList<>();
         for (int i = 0; i < 5; i++) {
-            s.add("");
+            rows.add("");
         }
-        mNewsNoticeAdapter = new NewsNoticeAdapter(s);
+        mNewsNoticeAdapter = new NewsNoticeAdapter(rows);
         mBinding.includeRefresh.rvBase.setAdapter(mNewsNoticeAdapter);
     }
 

@@ -46,7 +46,7 @@ public class NoticeActivity extends BaseActivity<NoticeViewModel, ActivityNotice
         // Opening this screen marks notices as read in Hawk storage under "is_unread".
         Hawk.put("is_unread", false);
         mBinding.includeRefresh.rvBase.setLayoutManager(new LinearLayoutManager(this));
-        // Starts with no data; the first page arrives through the Notics observer.
+        // Starts with no data; the first page arrives through the notices observer.
         mNoticeAdapter = new NoticeAdapter(null);
         mBinding.includeRefresh.rvBase.setAdapter(mNoticeAdapter);
     }
@@ -68,7 +68,7 @@ public class NoticeActivity extends BaseActivity<NoticeViewModel, ActivityNotice
                 mViewModel.sendNotic(page, row, false);
             }
         });
-        mViewModel.Notics.observe(this, new Observer<List<NoticBean>>() {
+        mViewModel.notices.observe(this, new Observer<List<NoticBean>>() {
             @Override
             public void onChanged(List<NoticBean> noticBeans) {
                 if (page == 1) {
