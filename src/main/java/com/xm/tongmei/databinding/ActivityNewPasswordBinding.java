@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.xm.tongmei.R;
 
 /**
- * Binds activity_new_password, whose root is a LinearLayout, unlike the ConstraintLayout roots of
- * the other screens here.
+ * Binds activity_new_password, whose root is a LinearLayout.
  */
 public final class ActivityNewPasswordBinding implements ViewBinding {
   @NonNull
