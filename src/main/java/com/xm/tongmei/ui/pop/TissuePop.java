@@ -51,9 +51,9 @@ public class TissuePop extends BottomPopupView {
                 dismiss();
                 // With no row selected (-1, out of range or an empty list) confirm only closes
                 // the sheet.
-                if (mTissueAdapter.getIndex() >= 0 && mTissueAdapter.getIndex() < mTissueAdapter.getData().size()) {
-                    String data = mTissueAdapter.getData().get(mTissueAdapter.getIndex());
-                    mListener.onTissue(data, mTissueAdapter.getIndex());
+                int index = mTissueAdapter.getIndex();
+                if (index >= 0 && index < mTissueAdapter.getData().size()) {
+                    mListener.onTissue(mTissueAdapter.getData().get(index), index);
                 }
             }
         });

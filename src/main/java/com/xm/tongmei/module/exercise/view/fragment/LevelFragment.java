@@ -33,8 +33,8 @@ public class LevelFragment extends BaseFragment<BaseViewModel, FragmentLevelBind
     @Override
     protected void loadData() {
         showContentView();
-        // Reads the FirstBean stored under "data" by newInstance; firstBean.second must be non-null or
-        // the loop throws.
+        // Reads the FirstBean stored under "data" by newInstance; firstBean.second must be non-null
+        // or the loop throws.
         ExerciseBean.FirstBean firstBean = (ExerciseBean.FirstBean) getArguments().getSerializable("data");
         List<String> titles = new ArrayList<>();
 
